@@ -1,0 +1,32 @@
+package com.ixvera.cwt.contract;
+
+import com.ixvera.cwt.bean.LectureBean;
+import com.ixvera.cwt.bean.SignUpBean;
+import com.ixvera.cwt.bean.WxBean;
+
+public interface LectureContract {
+    interface View extends MVPContract.View {
+        void getListSucc(LectureBean bean);
+
+        void signUpSucc(SignUpBean bean);
+
+        /**
+         * Takes an Object, so the view must cast or inspect the payload itself.
+         */
+        void paySignUpSucc(Object data);
+
+        /**
+         * Has an empty default body, so only views that need WxBean results override it.
+         */
+        default void getPayWx(WxBean bean) {
+        }
+    }
+
+    interface Presenter extends MVPContract.Presenter<LectureContract.View> {
+        void getList(int page, int pageSize, int type);
+
+        void signUp(String name, String phone, String email, String idCard, String id);
+
+        void paySignUp(String orderCode, String payType);
+    }
+}

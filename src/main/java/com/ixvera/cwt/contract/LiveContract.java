@@ -1,0 +1,24 @@
+package com.ixvera.cwt.contract;
+
+import com.ixvera.cwt.bean.ColorfulVideo;
+import com.ixvera.cwt.bean.LiveClassesBean;
+import com.ixvera.cwt.bean.LiveListBean;
+
+import java.util.List;
+
+public interface LiveContract {
+    interface View extends MVPContract.View {
+        void getLvList(List<LiveListBean> beans);
+        void geClassesSucc(List<LiveClassesBean> beans);
+        void getColorfulSucc(List<ColorfulVideo> beans);
+    }
+
+    interface Presenter extends MVPContract.Presenter<LiveContract.View> {
+        /**
+         * utype and useHis are ints with name between them. getColorful takes only useHis.
+         */
+        void getLvList(int utype, String name, int useHis);
+        void geClasses();
+        void getColorful( int useHis);
+    }
+}

@@ -1,0 +1,45 @@
+package com.ixvera.cwt.contract;
+
+import com.ixvera.cwt.bean.GroupCourse;
+import com.ixvera.cwt.bean.IsCompleteBean;
+import com.ixvera.cwt.bean.LevelBean;
+import com.ixvera.cwt.bean.TestIsBean;
+import com.ixvera.cwt.bean.UserInfo;
+
+import java.util.List;
+
+public interface MyUserInfoContract {
+
+    interface View extends MVPContract.View {
+
+        void getUserInfo(UserInfo userInfo);
+
+        /**
+         * Receives only an int count, not a bean.
+         */
+        void getUnreadMsgResult(int msgNumBean);
+
+        void getLevelList(List<LevelBean> list);
+        void getList(GroupCourse courseBean);
+        void isComplete(IsCompleteBean courseBean);
+        void isTestSucc(TestIsBean testBean);
+
+    }
+
+    interface Presenter extends MVPContract.Presenter<MyUserInfoContract.View> {
+
+        void getUnreadMsg();
+
+        void getUserInfo();
+
+        void getLevel();
+        /**
+         * The second int here is a page size, while MyChooseCourseContract's getGroupCourseList
+         * takes a groupId in that position.
+         */
+        void getGroupCourseList(int pageNum, int pageSize);
+        void isComplete();
+        void isTest();
+
+    }
+}

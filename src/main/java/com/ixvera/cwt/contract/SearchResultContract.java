@@ -1,0 +1,22 @@
+package com.ixvera.cwt.contract;
+
+import com.ixvera.cwt.bean.CourseBean;
+
+import java.util.List;
+
+public interface SearchResultContract {
+
+    interface View extends MVPContract.View {
+
+        /**
+         * Receives the CourseBean list requested by getCourseList, not label data.
+         */
+        void getLabelResult(List<CourseBean> bean);
+    }
+
+    interface Presenter extends MVPContract.Presenter<SearchResultContract.View> {
+
+        void getCourseList(int keywords,int type,String orderField,String order);
+
+    }
+}
