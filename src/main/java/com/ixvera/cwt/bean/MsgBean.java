@@ -1,0 +1,7 @@
+package com.ixvera.cwt.bean;
+
+public class MsgBean {
+
+    public static class OrderMsgBean {
+    }
+}

@@ -1,0 +1,81 @@
+package com.ixvera.cwt.bean;
+
+public class MyAbilityDetailBean {
+
+    public static class NewsBean {
+
+        private String cover;
+        private String create_time;
+        private String title;
+
+        public String getCover() {
+            return cover;
+        }
+
+        public String getCreate_time() {
+            return create_time;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+    }
+
+    public static class OfflineCourseBean {
+
+        private String c_name;
+        private String open_time;
+        private String price;
+        private String tags;
+        private String teacher_name;
+        private String thumb;
+
+        public String getC_name() {
+            return c_name;
+        }
+
+        public String getOpen_time() {
+            return open_time;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public String getTags() {
+            return tags;
+        }
+
+        public String getTeacher_name() {
+            return teacher_name;
+        }
+
+        public String getThumb() {
+            return thumb;
+        }
+    }
+
+    public static class OnlineCourseBean {
+
+        private String c_name;
+        private String sign_up;
+        private String teacher_name;
+        private String thumb;
+
+        public String getC_name() {
+            return c_name;
+        }
+
+        public String getSign_up() {
+            return sign_up;
+        }
+
+        public String getTeacher_name() {
+            return teacher_name;
+        }
+
+        public String getThumb() {
+            return thumb;
+        }
+    }
+}

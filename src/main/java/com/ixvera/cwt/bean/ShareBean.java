@@ -1,0 +1,10 @@
+package com.ixvera.cwt.bean;
+
+public class ShareBean {
+
+    private String qrcode;
+
+    public String getQrcode() {
+        return qrcode;
+    }
+}

@@ -1,0 +1,4 @@
+package com.ixvera.cwt.bean;
+
+public class WalletBean {
+}

@@ -1,0 +1,32 @@
+package com.ixvera.cwt.respository.interceptor;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+
+/**
+ * Converter factory that reads every answer through CustomGsonResponseConverter.
+ */
+public class CustomGsonConverterFactory extends Converter.Factory {
+
+    private final Gson gson;
+
+    private CustomGsonConverterFactory(Gson gson) {
+        this.gson = gson;
+    }
+
+    public static CustomGsonConverterFactory create() {
+        return new CustomGsonConverterFactory(new Gson());
+    }
+
+    @Override
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+        return new CustomGsonResponseConverter<>(gson, gson.getAdapter(TypeToken.get(type)));
+    }
+}

@@ -1,0 +1,20 @@
+package com.ixvera.cwt.utils;
+
+public class SysHeaderBean {
+
+    private String id;
+    private String path;
+    private int selector;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public void setSelector(int selector) {
+        this.selector = selector;
+    }
+}

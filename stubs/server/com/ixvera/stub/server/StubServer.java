@@ -1,0 +1,178 @@
+// Stand-in for the app's HTTP server (stubs/, written from the app's Api.java): serves /api/<path> on
+// 127.0.0.1 with {"code":1,"msg":..,"data":..} answers, state in memory seeded from stubs/seed.json.
+package com.ixvera.stub.server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+
+import static java.nio.charset.StandardCharsets.UTF_8;
+
+public class StubServer {
+    @FunctionalInterface
+    public interface Handler {
+        Object handle(Req r) throws Refusal;
+    }
+
+    public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+    private final HttpServer http;
+    private final Map<String, Handler> routes = new HashMap<>();
+    private final Random random = new Random();
+    private JsonObject state;
+    final Map<String, JsonObject> tokens = new HashMap<>();
+    private final Map<String, String> codes = new HashMap<>();
+
+    public StubServer(int port) {
+        try {
+            http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        http.createContext("/api/", this::serve);
+        reset();
+        // One line per app area.
+        AccountRoutes.register(this);
+    }
+
+    public void start() {
+        http.start();
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port() + "/api/";
+    }
+
+    public void route(String path, Handler h) {
+        routes.put(path, h);
+    }
+
+    /** Reloads all state from the seed file (-Dstub.seed, default stubs/seed.json); logins and codes are dropped. */
+    public synchronized void reset() {
+        try {
+            state = JsonParser.parseString(Files.readString(Path.of(System.getProperty("stub.seed", "stubs/seed.json"))))
+                    .getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        tokens.clear();
+        codes.clear();
+    }
+
+    // ---- store helpers (state is the seed's JSON, changed in place) ----
+
+    public JsonObject state() {
+        return state;
+    }
+
+    /** The array under a top-level key, made empty if missing. */
+    public JsonArray list(String key) {
+        if (!state.has(key)) state.add(key, new JsonArray());
+        return state.getAsJsonArray(key);
+    }
+
+    /** First record of list(key) whose field reads as value, or null. */
+    public JsonObject find(String key, String field, String value) {
+        for (JsonElement e : list(key)) {
+            JsonElement f = e.getAsJsonObject().get(field);
+            if (value != null && f != null && f.isJsonPrimitive() && value.equals(f.getAsString())) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    public JsonObject byId(String key, String id) {
+        return find(key, "id", id);
+    }
+
+    /** Highest numeric "id" in list(key) plus one. */
+    public int nextId(String key) {
+        int max = 0;
+        for (JsonElement e : list(key)) max = Math.max(max, e.getAsJsonObject().get("id").getAsInt());
+        return max + 1;
+    }
+
+    /** Page (from 1) of size items; empty past the end. */
+    public static JsonArray page(JsonArray list, int page, int size) {
+        JsonArray out = new JsonArray();
+        for (int i = (Math.max(page, 1) - 1) * size; i < list.size() && out.size() < size; i++) out.add(list.get(i));
+        return out;
+    }
+
+    /** A new login token kept for the user record. */
+    public synchronized String newToken(JsonObject user) {
+        String t = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(t, user);
+        return t;
+    }
+
+    /** A fresh 6-digit SMS code, replacing the phone's last one. */
+    public synchronized String makeCode(String mobile) {
+        String c = String.format("%06d", random.nextInt(1000000));
+        codes.put(mobile, c);
+        return c;
+    }
+
+    public synchronized boolean checkCode(String mobile, String code) {
+        return code != null && code.equals(codes.get(mobile));
+    }
+
+    /** The SMS code last made for that phone (for tests). */
+    public synchronized String lastCode(String mobile) {
+        return codes.get(mobile);
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        Handler h = routes.get(ex.getRequestURI().getPath().substring(5));
+        int status = 200;
+        JsonObject out = new JsonObject();
+        try {
+            if (h == null) throw new Refusal(404, "no route " + ex.getRequestURI().getPath());
+            Req r = new Req(this, ex);
+            Object data;
+            synchronized (this) {
+                data = h.handle(r);
+            }
+            out.addProperty("code", 1);
+            out.addProperty("msg", r.msg);
+            out.add("data", GSON.toJsonTree(data));
+        } catch (Refusal f) {
+            if (f.code == 404) status = 404;
+            out.addProperty("code", f.code);
+            out.addProperty("msg", f.getMessage());
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            status = 500;
+            out.addProperty("code", 500);
+            out.addProperty("msg", String.valueOf(e));
+        }
+        byte[] b = GSON.toJson(out).getBytes(UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(status, b.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(b);
+        }
+    }
+}
