@@ -2,6 +2,7 @@ package com.ixvera.cwt.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -79,7 +80,7 @@ public class FindAllAdapter extends AFinalRecyclerViewAdapter<ClassifyBean> {
             //只是绘制左上角和右上角圆角
             transform.setExceptCorner(false, false, true, true);
             RequestOptions options = new RequestOptions()
-                    .placeholder(Color.BLACK)
+                    .placeholder(new ColorDrawable(Color.BLACK))
                     .transform(transform);
             // Images bypass Glide's memory cache, so every bind reloads the image, including when
             // scrolling back to an item.

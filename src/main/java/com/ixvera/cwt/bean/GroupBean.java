@@ -13,9 +13,14 @@ public class GroupBean {
     public static class ListBean {
 
         private String aid;
+        private String name;
 
         public String getAid() {
             return aid;
+        }
+
+        public String getName() {
+            return name;
         }
     }
 }

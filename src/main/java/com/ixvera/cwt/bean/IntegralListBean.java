@@ -10,6 +10,25 @@ public class IntegralListBean {
         return data;
     }
 
+    /**
+     * One points change; score carries its sign, e.g. "+5" or "-100".
+     */
     public static class DataBean {
+
+        private String title;
+        private String score;
+        private String create_time;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getScore() {
+            return score;
+        }
+
+        public String getCreate_time() {
+            return create_time;
+        }
     }
 }

@@ -1,6 +1,34 @@
 package com.ixvera.cwt.bean;
 
+import java.util.List;
+
 public class MyAbilityDetailBean {
+
+    private String score;
+    private String content;
+    private List<OnlineCourseBean> online_course;
+    private List<OfflineCourseBean> offline_course;
+    private List<NewsBean> news;
+
+    public String getScore() {
+        return score;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public List<OnlineCourseBean> getOnline_course() {
+        return online_course;
+    }
+
+    public List<OfflineCourseBean> getOffline_course() {
+        return offline_course;
+    }
+
+    public List<NewsBean> getNews() {
+        return news;
+    }
 
     public static class NewsBean {
 
@@ -57,6 +85,7 @@ public class MyAbilityDetailBean {
 
     public static class OnlineCourseBean {
 
+        private String aid;
         private String c_name;
         private String sign_up;
         private String teacher_name;
@@ -64,6 +93,10 @@ public class MyAbilityDetailBean {
 
         public String getC_name() {
             return c_name;
+        }
+
+        public String getAid() {
+            return aid;
         }
 
         public String getSign_up() {

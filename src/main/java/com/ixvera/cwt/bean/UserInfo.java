@@ -12,6 +12,7 @@ public class UserInfo {
     private String grade_name;
     private String head_img;
     private String head_img_id;
+    private String mobile;
     private String patriarch_mobile;
     private String patriarch_name;
     private List<PrizeBean> prize;
@@ -41,6 +42,10 @@ public class UserInfo {
 
     public String getHead_img_id() {
         return head_img_id;
+    }
+
+    public String getMobile() {
+        return mobile;
     }
 
     public String getPatriarch_mobile() {

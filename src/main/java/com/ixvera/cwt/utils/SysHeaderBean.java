@@ -14,6 +14,10 @@ public class SysHeaderBean {
         return path;
     }
 
+    public int getSelector() {
+        return selector;
+    }
+
     public void setSelector(int selector) {
         this.selector = selector;
     }

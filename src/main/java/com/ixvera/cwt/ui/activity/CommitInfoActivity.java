@@ -332,6 +332,7 @@ public class CommitInfoActivity extends MVPActivity<CommitInfoContract.Presenter
      * example, ids 12 and 15 give "12,15". Entries without an id are skipped.
      */
     private String getImgsString() {
+        imgsString.setLength(0);
         for (UploadBean bean : imgsList) {
             if (!TextUtils.isEmpty(bean.getId()))
                 imgsString.append(bean.getId() + ",");
@@ -472,6 +473,7 @@ public class CommitInfoActivity extends MVPActivity<CommitInfoContract.Presenter
      * gives "3,7", in HashSet order, which is not the click order. An empty set gives "".
      */
     private String getGroupString() {
+        groupString.setLength(0);
         for (String s : groupSet) {
             groupString.append(s+",");
         }

@@ -41,6 +41,7 @@ import com.ixvera.cwt.bean.ShareBean;
 import com.ixvera.cwt.bean.SocketResponseBodyBean;
 import com.ixvera.cwt.contract.LiveDetailContract;
 import com.ixvera.cwt.presenter.LiveDetailPresenter;
+import com.ixvera.cwt.utils.Constants;
 import com.ixvera.cwt.utils.DialogUtils;
 import com.ixvera.cwt.utils.JWebSocketClient;
 import com.ixvera.cwt.utils.OpenActivity;
@@ -404,7 +405,7 @@ public class LiveDetailActivity extends MVPActivity<LiveDetailContract.Presenter
      */
     private void chat() {
         try {
-            jWebSocketClient = new JWebSocketClient(URI.create("wss://live.example:8307"));
+            jWebSocketClient = new JWebSocketClient(URI.create(Constants.SOCKET_URL));
             jWebSocketClient.setCallback(new JWebSocketClient.MsgCallback() {
                 @Override
                 public void open() {

@@ -217,6 +217,7 @@ public class MyCourseDetailActivity extends MVPActivity<CourseDetailContract.Pre
         view_line.setVisibility(type == 1 ? View.GONE : View.VISIBLE);
         tv_intro.setVisibility(type == 1 ? View.GONE : View.VISIBLE);
         rv_course_item.setVisibility(type == 1 ? View.VISIBLE : View.GONE);
+        web_view.setVisibility(type == 1 ? View.GONE : View.VISIBLE);
         if (type == 1) {
             tv_buy.setVisibility(View.VISIBLE);
             tv_buy.setText(bean.getIs_buy() == 1 ? "已购买" : "购买全集");

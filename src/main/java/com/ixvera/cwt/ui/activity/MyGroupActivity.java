@@ -67,6 +67,7 @@ public class MyGroupActivity extends MVPActivity<MyChooseCourseContract.Presente
         groupRv.setLayoutManager(new LinearLayoutManager(this));
         knownGroupAdapter = new KnownGroupAdapter(this);
         groupRv.setAdapter(knownGroupAdapter);
+        knownGroupAdapter.setOnItemClickListener(new KnownGroupBeanOnItemClickListener());
         //相关课件文件列表
         rlvCourseWare.setLayoutManager(new LinearLayoutManager(ctx));
         myAdapter = new CourseWareAdapter(ctx);

@@ -92,7 +92,8 @@ public class TestItemActivity extends MVPActivity<TestContract.Presenter> implem
         imgShare.setText("跳过");
         imgShare.setTextColor(getResources().getColor(R.color.white));
 
-        type = getIntent().getStringExtra("type");
+        // CommitInfoActivity passes the stage as "grade_id".
+        type = getIntent().getStringExtra("grade_id");
 
         presenter.getTest(type);
     }

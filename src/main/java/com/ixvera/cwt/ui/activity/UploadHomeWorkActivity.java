@@ -265,6 +265,8 @@ public class UploadHomeWorkActivity extends MVPActivity<UploadHWContract.Present
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // A cancelled pick brings no photos to upload.
+        if (resultCode != RESULT_OK) return;
         List<LocalMedia> localMediaList = PictureSelector.obtainMultipleResult(data);
         ArrayList<File> files = new ArrayList<>();
         for (int i = 0; i < localMediaList.size(); i++) {

@@ -1,0 +1,159 @@
+package com.ixvera.cwt.ui.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.ixvera.commoncore.utils.RegexCheck;
+import com.ixvera.commoncore.utils.StringUtils;
+import com.ixvera.cwt.MainActivity;
+import com.ixvera.cwt.R;
+import com.ixvera.cwt.base.MVPActivity;
+import com.ixvera.cwt.bean.LoginResponse;
+import com.ixvera.cwt.contract.LoginContract;
+import com.ixvera.cwt.presenter.LoginPresenter;
+import com.ixvera.cwt.ui.view.VerifyCodeButton;
+import com.ixvera.cwt.utils.OpenActivity;
+import com.ixvera.cwt.utils.UserInfoUtils;
+
+/**
+ * Log in with phone and password, or with phone and an SMS code. On success the token, the login
+ * flag and the user are saved and the app goes back to MainActivity.
+ */
+public class LoginActivity extends MVPActivity<LoginContract.Presenter> implements LoginContract.View {
+
+    private TextView tvModePwd;
+    private TextView tvModeCode;
+    private EditText etPhone;
+    private EditText etPwd;
+    private EditText etCode;
+    private View llPwd;
+    private View llCode;
+    private VerifyCodeButton tvGetCode;
+    private boolean codeMode;
+
+    public static void start(Context context) {
+        Intent intent = new Intent(context, LoginActivity.class);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected String getActTitle() {
+        return "登录";
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_login;
+    }
+
+    @Override
+    protected LoginContract.Presenter initPresenter() {
+        return new LoginPresenter(ctx);
+    }
+
+    @Override
+    protected void initView() {
+        tvModePwd = findViewById(R.id.tv_mode_pwd);
+        tvModeCode = findViewById(R.id.tv_mode_code);
+        etPhone = findViewById(R.id.et_phone);
+        etPwd = findViewById(R.id.et_pwd);
+        etCode = findViewById(R.id.et_code);
+        llPwd = findViewById(R.id.ll_pwd);
+        llCode = findViewById(R.id.ll_code);
+        tvGetCode = findViewById(R.id.tv_get_code);
+        tvModePwd.setOnClickListener(v -> setMode(false));
+        tvModeCode.setOnClickListener(v -> setMode(true));
+        tvGetCode.setOnClickListener(v -> {
+            String phone = checkedPhone();
+            if (phone != null) {
+                presenter.getVerificationCode(phone);
+            }
+        });
+        findViewById(R.id.btn_login).setOnClickListener(v -> login());
+        findViewById(R.id.tv_forget).setOnClickListener(v -> OpenActivity.openAct(ctx, ForgetPasswordActivity.class));
+        setMode(false);
+    }
+
+    @Override
+    protected void initData() {
+    }
+
+    private void setMode(boolean code) {
+        codeMode = code;
+        llPwd.setVisibility(code ? View.GONE : View.VISIBLE);
+        llCode.setVisibility(code ? View.VISIBLE : View.GONE);
+        tvModePwd.setTextColor(getResources().getColor(code ? R.color.color_999999 : R.color.colorPrimary));
+        tvModeCode.setTextColor(getResources().getColor(code ? R.color.colorPrimary : R.color.color_999999));
+    }
+
+    /**
+     * The trimmed phone, or null after a toast when it is empty or not a mainland mobile number.
+     */
+    private String checkedPhone() {
+        String phone = etPhone.getText().toString().trim();
+        if (StringUtils.isEmpty(phone)) {
+            toast("请输入手机号");
+            return null;
+        }
+        if (!RegexCheck.isChinaPhoneLegal(phone)) {
+            toast("手机号不正确");
+            return null;
+        }
+        return phone;
+    }
+
+    private void login() {
+        String phone = checkedPhone();
+        if (phone == null) {
+            return;
+        }
+        if (codeMode) {
+            String code = etCode.getText().toString().trim();
+            if (StringUtils.isEmpty(code)) {
+                toast("请输入验证码");
+                return;
+            }
+            presenter.loginCode(phone, code);
+        } else {
+            String pwd = etPwd.getText().toString();
+            if (StringUtils.isEmpty(pwd)) {
+                toast("请输入密码");
+                return;
+            }
+            presenter.loginPwd(phone, pwd);
+        }
+    }
+
+    @Override
+    public void loginResult(LoginResponse loginResponse) {
+        loggedIn(loginResponse);
+    }
+
+    @Override
+    public void loginCodeResult(LoginResponse loginResponse) {
+        loggedIn(loginResponse);
+    }
+
+    @Override
+    public void getCodeResult() {
+        tvGetCode.startTimer();
+    }
+
+    private void loggedIn(LoginResponse response) {
+        UserInfoUtils.saveUserToken(ctx, response.getToken());
+        UserInfoUtils.setLogin(ctx, true);
+        UserInfoUtils.saveUserInfo(ctx, response.getUserinfo());
+        // Back to the MainActivity below, or a new one when the login was opened from elsewhere.
+        Intent intent = new Intent(ctx, MainActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        startActivity(intent);
+        finish();
+    }
+}

@@ -1,0 +1,7 @@
+// Replacement for Android-PickerView 3.x's com.bigkoo.pickerview.listener.OnItemSelectedListener: told the index a
+// WheelView settles on.
+package com.bigkoo.pickerview.listener;
+
+public interface OnItemSelectedListener {
+    void onItemSelected(int index);
+}
