@@ -128,6 +128,11 @@ public class StubServer {
         return t;
     }
 
+    /** The user record a token belongs to, or null (for tests). */
+    public synchronized JsonObject userOf(String token) {
+        return tokens.get(token);
+    }
+
     /** A fresh 6-digit SMS code, replacing the phone's last one. */
     public synchronized String makeCode(String mobile) {
         String c = String.format("%06d", random.nextInt(1000000));
