@@ -18,6 +18,7 @@ import com.ixvera.cwt.utils.UserInfoUtils;
 import com.ixvera.stub.server.AccountRoutes;
 import com.ixvera.stub.server.StubServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -46,6 +47,12 @@ public abstract class TestBase {
     @Before
     public void resetServer() {
         server.reset();
+    }
+
+    /** Lets posted work finish (ButterKnife re-enables clicks with a posted task shared by every screen). */
+    @After
+    public void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Idles the main looper until the condition holds (requests run on io threads). */

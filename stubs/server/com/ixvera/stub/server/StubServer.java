@@ -48,6 +48,17 @@ public class StubServer {
         reset();
         // One line per app area.
         AccountRoutes.register(this);
+        HomeRoutes.register(this);
+        CourseRoutes.register(this);
+        ClubRoutes.register(this);
+        TestRoutes.register(this);
+        LectureRoutes.register(this);
+        LiveRoutes.register(this);
+        MallRoutes.register(this);
+        OrderRoutes.register(this);
+        WalletRoutes.register(this);
+        MessageRoutes.register(this);
+        HelpRoutes.register(this);
     }
 
     public void start() {
