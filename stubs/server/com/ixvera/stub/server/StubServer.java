@@ -48,6 +48,8 @@ public class StubServer {
         reset();
         // One line per app area.
         AccountRoutes.register(this);
+        ProfileRoutes.register(this);
+        PointsRoutes.register(this);
         HomeRoutes.register(this);
         CourseRoutes.register(this);
         ClubRoutes.register(this);
