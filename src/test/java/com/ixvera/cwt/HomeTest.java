@@ -78,9 +78,13 @@ public class HomeTest extends TestBase {
         RecyclerView rv = main.findViewById(R.id.gykc_list_rv);
         waitFor(() -> count(rv) == 10);
         assertTrue(screenText(rv).startsWith("少儿编程入门\n讲师：王老师  编程 思维训练\n¥199.00\n25人已购买\n"));
-        ((SmartRefreshLayout) main.findViewById(R.id.srl_layout)).autoLoadMore();
+        SmartRefreshLayout srl = main.findViewById(R.id.srl_layout);
+        srl.autoLoadMore();
         settle();
         waitFor(() -> count(rv) == 11);
+        srl.autoRefresh();
+        settle();
+        waitFor(() -> count(rv) == 10);
 
         row(rv, 1).performClick();
         assertEquals("2", open(MyCourseDetailActivity.class, nextStarted(main)).getIntent().getStringExtra("id"));

@@ -4,6 +4,7 @@ package com.ixvera.stub.server;
 
 import static com.ixvera.stub.server.HomeRoutes.page;
 import static com.ixvera.stub.server.HomeRoutes.pick;
+import static com.ixvera.stub.server.HomeRoutes.some;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -24,7 +25,7 @@ public class CourseRoutes {
                 JsonObject c = e.getAsJsonObject();
                 if (c.get("type").getAsString().equals(r.param("type"))) out.add(pick(c, "aid", "cate_name", "cate_img"));
             }
-            return r.param("page") == null ? out : page(out, r.intParam("page", 1));
+            return r.param("page") == null ? some(out) : page(out, r.intParam("page", 1));
         });
         // getOffLine (a category's offline courses; the app sends its page as type, so only page 1) and getLike
         // (the courses of line type, most signed-up first, a page of them)

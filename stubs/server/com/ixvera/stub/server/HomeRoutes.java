@@ -16,7 +16,7 @@ public class HomeRoutes {
                 JsonObject b = e.getAsJsonObject();
                 if (b.get("type").getAsString().equals(r.param("type"))) out.add(pick(b, "href", "thumb"));
             }
-            return out;
+            return some(out);
         });
         // getPub: the news of a type (1 news, 2 activity reports, 3 notices), without their bodies
         s.route("5ef08a2980b98", r -> {
@@ -26,7 +26,7 @@ public class HomeRoutes {
                 if (p.get("type").getAsString().equals(r.param("type")))
                     out.add(pick(p, "aid", "cover", "create_time", "title", "view_num"));
             }
-            return out;
+            return some(out);
         });
         // getPubDetail: each read counts
         s.route("5ef148ae92ff9", r -> {
@@ -69,12 +69,16 @@ public class HomeRoutes {
         return o;
     }
 
-    /**
-     * A page of PAGE_SIZE; past the end no data at all: these screens finish their refresh or load-more only on a
-     * success and read a missing list as the end (a refusal would leave load-more spinning).
-     */
+    /** A page of PAGE_SIZE. */
     static JsonArray page(JsonArray list, int page) {
-        JsonArray p = StubServer.page(list, page, PAGE_SIZE);
-        return p.size() == 0 ? null : p;
+        return some(StubServer.page(list, page, PAGE_SIZE));
+    }
+
+    /**
+     * The list, or no data at all when it is empty: these screens finish their refresh or load-more only on a
+     * success and read a missing list as the end or as empty (a refusal would leave load-more spinning).
+     */
+    static JsonArray some(JsonArray list) {
+        return list.size() == 0 ? null : list;
     }
 }
