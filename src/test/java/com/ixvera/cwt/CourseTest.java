@@ -8,7 +8,6 @@ import static com.ixvera.cwt.HomeTest.row;
 import static com.ixvera.cwt.HomeTest.settle;
 import static com.ixvera.cwt.HomeTest.shareTo;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
