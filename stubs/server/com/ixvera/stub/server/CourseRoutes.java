@@ -71,19 +71,20 @@ public class CourseRoutes {
             o.addProperty("is_collect", u != null && collectOf(s, u, 2, c.get("aid").getAsString()) != null ? 1 : 0);
             return o;
         });
-        // collect / getCollect: toggles the user's collect of a course (type 2)
+        // collect / getCollect: toggles the user's collect of a course (type 2) or goods (type 1)
         s.route("5d89f462c9c21", r -> {
             JsonObject u = r.user();
-            if (r.intParam("type", 0) != 2) throw new Refusal("收藏类型错误");
-            JsonObject c = course(s, r.param("collect_id"));
-            JsonObject rec = collectOf(s, u, 2, c.get("aid").getAsString());
+            int type = r.intParam("type", 0);
+            if (type != 1 && type != 2) throw new Refusal("收藏类型错误");
+            JsonObject c = type == 2 ? course(s, r.param("collect_id")) : MallRoutes.asCollect(s, r.param("collect_id"));
+            JsonObject rec = collectOf(s, u, type, c.get("aid").getAsString());
             boolean on = rec == null;
             if (!on) s.list("collects").remove(rec);
             else {
                 rec = new JsonObject();
                 rec.addProperty("id", s.nextId("collects"));
                 rec.addProperty("user_id", u.get("id").getAsInt());
-                rec.addProperty("type", 2);
+                rec.addProperty("type", type);
                 rec.add("collect_id", c.get("aid"));
                 rec.add("title", c.get("c_name"));
                 rec.add("img", c.get("thumb_image"));

@@ -10,6 +10,10 @@ public class OrderDetailBean {
     private String order_sn;
     private int status;
     private String order_money;
+    /**
+     * Points a points-mall exchange took; 0 for an order paid in money.
+     */
+    private int order_score;
     private String create_time;
     private String consignee;
     private String mobile;
@@ -26,6 +30,10 @@ public class OrderDetailBean {
 
     public String getOrder_money() {
         return order_money;
+    }
+
+    public int getOrder_score() {
+        return order_score;
     }
 
     public String getCreate_time() {

@@ -34,6 +34,10 @@ public class OrderListBean {
         private String goods_name;
         private String goods_img;
         private int goods_num;
+        /**
+         * Points per goods of a points-mall exchange; 0 for an order paid in money.
+         */
+        private int goods_score;
 
         public String getGoods_money() {
             return goods_money;
@@ -49,6 +53,10 @@ public class OrderListBean {
 
         public int getGoods_num() {
             return goods_num;
+        }
+
+        public int getGoods_score() {
+            return goods_score;
         }
     }
 }

@@ -25,10 +25,10 @@ public class BindAccountPresenter extends MVPPresenter<BindAccountContract.View>
     }
 
     @Override
-    public void bindAccount(String password, String description, String phone) {
-        // The fourth argument is always "1" from this presenter. Callers supply only password,
-        // description and phone.
-        repository.bindAccount(password, description, phone, "1")
+    public void bindAccount(String type, String name, String num) {
+        // The contract's (type, name, num) go out as true_name=name, qrcode=num, account_type=type;
+        // the fourth argument (is_default) is always "1" from this presenter.
+        repository.bindAccount(name, num, type, "1")
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<Object>>(context, true) {

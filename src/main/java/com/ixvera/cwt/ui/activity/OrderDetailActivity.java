@@ -128,7 +128,7 @@ public class OrderDetailActivity extends MVPActivity<OrderDetailContract.Present
         OrderAdapter.addGoods(ctx, llGoods, bean.getGoods());
         tvSn.setText("订单号：" + bean.getOrder_sn());
         tvTime.setText("下单时间：" + bean.getCreate_time());
-        tvMoney.setText("¥" + bean.getOrder_money());
+        tvMoney.setText(bean.getOrder_score() > 0 ? bean.getOrder_score() + "积分" : "¥" + bean.getOrder_money());
         OrderAdapter.setButtons(bean.getStatus(), tvCancel, tvPay);
     }
 

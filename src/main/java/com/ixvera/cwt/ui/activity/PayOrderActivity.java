@@ -1,12 +1,18 @@
 package com.ixvera.cwt.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.ixvera.commoncore.utils.ImageUtils;
 import com.ixvera.commoncore.utils.ToastUtils;
 import com.ixvera.cwt.R;
 import com.ixvera.cwt.base.MVPActivity;
+import com.ixvera.cwt.bean.ConfirmOrderBean;
+import com.ixvera.cwt.bean.OrderBean;
 import com.ixvera.cwt.bean.WxBean;
 import com.ixvera.cwt.contract.OrderContract;
 import com.ixvera.cwt.presenter.OrderPresenter;
@@ -19,6 +25,9 @@ import com.ixvera.cwt.utils.PayUtils;
  * Pays a course ("id", "money", "from"="课程", "type") or an order ("money", "no", "from"="订单")
  * by WeChat, Alipay or balance. A course first gets its order number from previewPay. Success
  * opens PaySuccActivity with the way ("type") and "money".
+ * With "from"="兑换" and the goods "id" it confirms a points-mall exchange instead: one goods, to an
+ * address picked from AddressListActivity (the default one at first); the order made opens in
+ * OrderDetailActivity.
  */
 public class PayOrderActivity extends MVPActivity<OrderPresenter> implements OrderContract.View {
 
@@ -32,6 +41,10 @@ public class PayOrderActivity extends MVPActivity<OrderPresenter> implements Ord
     private int id;
     private int type;
     private final PayResultListener payListener = new MyPayResultListener();
+    private static final int PICK_ADDRESS = 1;
+    private boolean exchange;
+    private ConfirmOrderBean confirm;
+    private String addressId;
 
     @Override
     protected int getLayoutId() {
@@ -52,8 +65,19 @@ public class PayOrderActivity extends MVPActivity<OrderPresenter> implements Ord
         type = getIntent().getIntExtra("type", 0);
         ((TextView) findViewById(R.id.tv_money)).setText("¥" + money);
         rgPay = findViewById(R.id.rg_pay);
+        exchange = "兑换".equals(from);
+        if (exchange) {
+            ((TextView) findViewById(R.id.tv_money_label)).setText("所需积分");
+            ((TextView) findViewById(R.id.tv_pay)).setText("确认兑换");
+            rgPay.setVisibility(View.GONE);
+            findViewById(R.id.ll_exchange).setVisibility(View.VISIBLE);
+            findViewById(R.id.ll_address).setOnClickListener(v ->
+                    startActivityForResult(new Intent(ctx, AddressListActivity.class), PICK_ADDRESS));
+        }
         findViewById(R.id.tv_pay).setOnClickListener(v -> {
-            if (no == null) {
+            if (exchange) {
+                exchange();
+            } else if (no == null) {
                 presenter.getKeOrder(id, money, type);
             } else {
                 pay();
@@ -64,6 +88,9 @@ public class PayOrderActivity extends MVPActivity<OrderPresenter> implements Ord
     @Override
     protected void initData() {
         PayListenerUtils.getInstance(ctx).addListener(payListener);
+        if (exchange) {
+            presenter.getData(id, 1);
+        }
     }
 
     @Override
@@ -79,6 +106,56 @@ public class PayOrderActivity extends MVPActivity<OrderPresenter> implements Ord
             presenter.getPayALI(no, from);
         } else {
             presenter.getPayBalance(no, money, from);
+        }
+    }
+
+    @Override
+    public void onSuccess(ConfirmOrderBean bean) {
+        if (bean == null) {
+            return;
+        }
+        confirm = bean;
+        ((TextView) findViewById(R.id.tv_money)).setText(bean.getTotal_score() + "积分");
+        ImageUtils.getPic(bean.getGoods_img(), (ImageView) findViewById(R.id.iv_goods), ctx, R.mipmap.banner_default);
+        ((TextView) findViewById(R.id.tv_goods_name)).setText(bean.getGoods_name());
+        ((TextView) findViewById(R.id.tv_num)).setText(bean.getScore() + "积分 x" + bean.getNum());
+        ((TextView) findViewById(R.id.tv_my_score)).setText("我的积分：" + bean.getMy_score());
+        if (bean.getAddress() != null) {
+            showAddress(bean.getAddress().getId(), AddressListActivity.consignee(bean.getAddress()),
+                    AddressListActivity.fullAddress(bean.getAddress()));
+        }
+    }
+
+    private void showAddress(String id, String consignee, String address) {
+        addressId = id;
+        ((TextView) findViewById(R.id.tv_consignee)).setText(consignee);
+        ((TextView) findViewById(R.id.tv_address)).setText(address);
+    }
+
+    private void exchange() {
+        if (confirm == null) {
+            return;
+        }
+        if (addressId == null) {
+            ToastUtils.show(ctx, "请选择收货地址");
+            return;
+        }
+        presenter.getOrder(id, confirm.getTotal_score() + "", Integer.parseInt(addressId), confirm.getNum() + "");
+    }
+
+    @Override
+    public void getOrder(OrderBean orderBean) {
+        Bundle bundle = new Bundle();
+        bundle.putString("no", orderBean.getOrder_sn());
+        OpenActivity.openAct(ctx, OrderDetailActivity.class, bundle);
+        finish();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == PICK_ADDRESS && resultCode == RESULT_OK) {
+            showAddress(data.getStringExtra("id"), data.getStringExtra("consignee"), data.getStringExtra("address"));
         }
     }
 

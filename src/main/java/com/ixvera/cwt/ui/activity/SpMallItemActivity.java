@@ -1,5 +1,6 @@
 package com.ixvera.cwt.ui.activity;
 
+import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -13,11 +14,13 @@ import com.ixvera.cwt.bean.CollectBean;
 import com.ixvera.cwt.bean.SpMallBean;
 import com.ixvera.cwt.contract.JiFenContract;
 import com.ixvera.cwt.presenter.JiFenPresenter;
+import com.ixvera.cwt.utils.OpenActivity;
+import com.ixvera.cwt.utils.UserInfoUtils;
 import com.ixvera.cwt.utils.WebViewUtils;
 
 /**
  * Goods detail of the points mall ("id" int extra). The title bar icon collects / uncollects the
- * goods; tv_exchange (立即兑换) leads to the order confirmation, which comes with the orders issue.
+ * goods; tv_exchange (立即兑换) opens the exchange confirmation (PayOrderActivity, "from"="兑换").
  */
 public class SpMallItemActivity extends MVPActivity<JiFenPresenter> implements JiFenContract.View {
 
@@ -58,6 +61,14 @@ public class SpMallItemActivity extends MVPActivity<JiFenPresenter> implements J
         tvStock = findViewById(R.id.tv_stock);
         tvIntro = findViewById(R.id.tv_intro);
         wvContent = findViewById(R.id.wv_content);
+        findViewById(R.id.tv_exchange).setOnClickListener(v -> {
+            if (UserInfoUtils.checkLogin(ctx)) {
+                Bundle bundle = new Bundle();
+                bundle.putInt("id", id);
+                bundle.putString("from", "兑换");
+                OpenActivity.openAct(ctx, PayOrderActivity.class, bundle);
+            }
+        });
     }
 
     @Override

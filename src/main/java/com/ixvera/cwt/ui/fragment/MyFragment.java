@@ -28,6 +28,7 @@ import com.ixvera.cwt.bean.UserInfo;
 import com.ixvera.cwt.contract.MyUserInfoContract;
 import com.ixvera.cwt.presenter.MyUserInfoPresenter;
 import com.ixvera.cwt.ui.activity.AbilityActivity;
+import com.ixvera.cwt.ui.activity.AddressListActivity;
 import com.ixvera.cwt.ui.activity.FeedBackActivity;
 import com.ixvera.cwt.ui.activity.HelpCenterActivity;
 import com.ixvera.cwt.ui.activity.IntegralAllActivity;
@@ -36,6 +37,7 @@ import com.ixvera.cwt.ui.activity.MyCollectActivity;
 import com.ixvera.cwt.ui.activity.MyKcActivity;
 import com.ixvera.cwt.ui.activity.OrderActivity;
 import com.ixvera.cwt.ui.activity.PersonalInfoActivity;
+import com.ixvera.cwt.ui.activity.WalletActivity;
 import com.ixvera.cwt.utils.OpenActivity;
 import com.ixvera.cwt.utils.UserInfoUtils;
 
@@ -93,9 +95,9 @@ public class MyFragment extends MVPFragment<MyUserInfoContract.Presenter> implem
     ConstraintLayout myLabelLayout;
 
     // The menu (my_label_rv) and the screen each entry opens, by position.
-    private static final String[] LABELS = {"我的课程", "我的收藏", "我的能力", "积分明细", "帮助中心", "意见反馈"};
+    private static final String[] LABELS = {"我的课程", "我的收藏", "我的能力", "积分明细", "帮助中心", "意见反馈", "收货地址"};
     private static final Class<?>[] SCREENS = {MyKcActivity.class, MyCollectActivity.class, AbilityActivity.class,
-            IntegralAllActivity.class, HelpCenterActivity.class, FeedBackActivity.class};
+            IntegralAllActivity.class, HelpCenterActivity.class, FeedBackActivity.class, AddressListActivity.class};
 
     @Override
     protected MyUserInfoContract.Presenter initPresenter() {
@@ -146,8 +148,11 @@ public class MyFragment extends MVPFragment<MyUserInfoContract.Presenter> implem
         if (!UserInfoUtils.checkLogin(mContext)) {
             return;
         }
-        // Sign-in (my_sign_icon) and the wallet (my_ye_tv) have no screen yet.
+        // Sign-in (my_sign_icon) has no screen yet.
         switch (view.getId()) {
+            case R.id.my_ye_tv:
+                OpenActivity.openAct(mContext, WalletActivity.class);
+                break;
             case R.id.my_msg_tv:
                 OpenActivity.openAct(mContext, MessageActivity.class);
                 break;
