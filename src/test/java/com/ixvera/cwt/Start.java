@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.ixvera.stub.server.LiveRelay;
 import com.ixvera.stub.server.StubServer;
 
 import org.junit.Test;
@@ -25,6 +26,9 @@ public class Start {
         server.start();
         System.setProperty("cwt.base_url", server.baseUrl());
         System.out.println("server replacement: " + server.baseUrl());
+        LiveRelay relay = LiveRelay.start(server, 8361);
+        System.setProperty("cwt.socket_url", relay.url());
+        System.out.println("live room socket: " + relay.url());
         Result result = new JUnitCore().run(Screen.class);
         result.getFailures().forEach(f -> System.out.println(f.getTrace()));
         server.stop();

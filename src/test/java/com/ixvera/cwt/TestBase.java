@@ -16,6 +16,7 @@ import com.ixvera.cwt.utils.BaseApplication;
 import com.ixvera.cwt.utils.GsonUtils;
 import com.ixvera.cwt.utils.UserInfoUtils;
 import com.ixvera.stub.server.AccountRoutes;
+import com.ixvera.stub.server.LiveRelay;
 import com.ixvera.stub.server.StubServer;
 
 import org.junit.After;
@@ -41,6 +42,7 @@ public abstract class TestBase {
             server = new StubServer(0);
             server.start();
             System.setProperty("cwt.base_url", server.baseUrl());
+            System.setProperty("cwt.socket_url", LiveRelay.start(server, 0).url());
         }
     }
 

@@ -734,10 +734,10 @@ public class DialogUtils {
         alertDialog.show();
 
         ImageView riv = view.findViewById(R.id.riv);
-        // object is appended as a path to a fixed host prefix. The image is resized to a 300dp
-        // square and center-cropped, then given the 8dp corner transformation.
+        // object is a path on the app's server (its address is the one setting). The image is resized
+        // to a 300dp square and center-cropped, then given the 8dp corner transformation.
         Picasso.with(context).
-                load("http://app.example" + object).
+                load(Constants.BASE_URL.replaceFirst("^(\\w+://[^/]+).*$", "$1") + object).
                 transform(new RoundCornersTransformation(ScreenUtils.dip2px(context, 8),
                         new DrawTopCornerImage(1))).
                 resize(ScreenUtils.dip2px(context, 300), ScreenUtils.dip2px(context, 300)).

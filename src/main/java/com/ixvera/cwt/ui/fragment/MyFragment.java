@@ -36,6 +36,7 @@ import com.ixvera.cwt.ui.activity.MyCollectActivity;
 import com.ixvera.cwt.ui.activity.MyKcActivity;
 import com.ixvera.cwt.ui.activity.OrderActivity;
 import com.ixvera.cwt.ui.activity.PersonalInfoActivity;
+import com.ixvera.cwt.ui.activity.SignInActivity;
 import com.ixvera.cwt.utils.OpenActivity;
 import com.ixvera.cwt.utils.UserInfoUtils;
 
@@ -146,10 +147,13 @@ public class MyFragment extends MVPFragment<MyUserInfoContract.Presenter> implem
         if (!UserInfoUtils.checkLogin(mContext)) {
             return;
         }
-        // Sign-in (my_sign_icon) and the wallet (my_ye_tv) have no screen yet.
+        // The wallet (my_ye_tv) has no screen yet.
         switch (view.getId()) {
             case R.id.my_msg_tv:
                 OpenActivity.openAct(mContext, MessageActivity.class);
+                break;
+            case R.id.my_sign_icon:
+                OpenActivity.openAct(mContext, SignInActivity.class);
                 break;
             case R.id.cl_user_info:
                 OpenActivity.openAct(mContext, PersonalInfoActivity.class);
