@@ -26,6 +26,8 @@ import com.ixvera.cwt.ui.activity.NewsInfoActivity;
 import com.ixvera.cwt.ui.activity.PaySuccActivity;
 import com.ixvera.stub.pay.BillingStandIn;
 import com.ixvera.stub.server.LectureRoutes;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
@@ -53,24 +55,32 @@ public class LectureTest extends TestBase {
         });
     }
 
+    /** The screen's list has finished its refresh (another one can start). */
+    static boolean refreshed(Activity a) {
+        return ((SmartRefreshLayout) a.findViewById(R.id.srl_layout)).getState() == RefreshState.None;
+    }
+
     static String text(Activity a) {
         return screenText(a.getWindow().getDecorView());
     }
 
-    /** The list row (a RecyclerView child) holding that text. */
-    static View row(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
-            View v = root;
-            while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-            return v;
-        }
+    /** The TextView showing exactly that text, or null. */
+    static View find(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return root;
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = row(((ViewGroup) root).getChildAt(i), text);
+                View found = find(((ViewGroup) root).getChildAt(i), text);
                 if (found != null) return found;
             }
         }
         return null;
+    }
+
+    /** The list row (a RecyclerView child) holding that text, or null. */
+    static View row(View root, String text) {
+        View v = find(root, text);
+        while (v != null && !(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
     }
 
     private JiangZuoActivity openLectures() {
@@ -79,7 +89,7 @@ public class LectureTest extends TestBase {
         Intent next = nextStarted(main);
         assertEquals(JiangZuoActivity.class.getName(), next.getComponent().getClassName());
         JiangZuoActivity list = Robolectric.buildActivity(JiangZuoActivity.class, next).setup().get();
-        settle(() -> text(list).contains("如何培养孩子的阅读习惯"));
+        settle(() -> text(list).contains("如何培养孩子的阅读习惯") && refreshed(list));
         return list;
     }
 
@@ -92,7 +102,7 @@ public class LectureTest extends TestBase {
         return detail;
     }
 
-    /** Fills the sign-up popup (a null field left empty) and confirms it. */
+    /** Fills the sign-up popup and confirms it. */
     private static View fillSignUp(String student, String parent, String phone, String remark) {
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         View v = pop.getContentView();

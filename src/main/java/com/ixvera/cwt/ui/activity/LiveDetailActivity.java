@@ -343,7 +343,7 @@ public class LiveDetailActivity extends MVPActivity<LiveDetailContract.Presenter
 
     @Override
     protected void onDestroy() {
-        super.onDestroy();
+        // super.onDestroy() unbinds the views, so it runs last.
         videoView.release();
         videoView.resetPlayer();
         // This flag must be set before close(), so the onClose callback triggered by this close
@@ -355,6 +355,7 @@ public class LiveDetailActivity extends MVPActivity<LiveDetailContract.Presenter
             jWebSocketClient.send(SendMessageUtils.toLeaveGroup(ctx, id));
             jWebSocketClient.close();
         }
+        super.onDestroy();
     }
 
     @OnClick({R.id.iv_back, R.id.tv_input, R.id.btn_sign_up, R.id.btn_gift, R.id.btn_share})
