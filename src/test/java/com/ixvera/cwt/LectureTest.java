@@ -199,7 +199,7 @@ public class LectureTest extends TestBase {
         settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_wx) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_wx).performClick();
         assertEquals(SHARE_MEDIA.WEIXIN, ShareAction.last().getPlatform());
-        assertEquals("http://cwt.example/static/poster/share.png", ((UMImage) ShareAction.last().getMedia()).toUrl());
+        assertEquals("http://cwt.example/poster/share_1.png", ((UMImage) ShareAction.last().getMedia()).toUrl());
         assertEquals("分享失败", lastToast());
         assertFalse(detail.isFinishing());
     }

@@ -222,7 +222,7 @@ public class LiveTest extends TestBase {
         settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_qq) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_qq).performClick();
         assertEquals(SHARE_MEDIA.QQ, ShareAction.last().getPlatform());
-        assertEquals("http://live.example/static/poster/share.png", ((UMImage) ShareAction.last().getMedia()).toUrl());
+        assertEquals("http://live.example/poster/share_1.png", ((UMImage) ShareAction.last().getMedia()).toUrl());
     }
 
     @Test
@@ -251,6 +251,6 @@ public class LiveTest extends TestBase {
         settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_circle) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_circle).performClick();
         assertEquals(SHARE_MEDIA.WEIXIN_CIRCLE, ShareAction.last().getPlatform());
-        assertEquals("http://127.0.0.1:" + server.port() + "/static/poster/share.png", ((UMImage) ShareAction.last().getMedia()).toUrl());
+        assertEquals("http://127.0.0.1:" + server.port() + "/poster/share_1.png", ((UMImage) ShareAction.last().getMedia()).toUrl());
     }
 }

@@ -50,7 +50,7 @@ public class HomeRoutes {
             }
             return page(found, r.intParam("page", 1));
         });
-        // getPoster
+        // getPoster: the share poster (news, lectures, live rooms, sign-in)
         s.route("5f029d0235901", r -> {
             JsonObject o = new JsonObject();
             o.add("qrcode", s.state().get("poster"));

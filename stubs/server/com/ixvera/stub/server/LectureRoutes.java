@@ -100,12 +100,6 @@ public class LectureRoutes {
             }
             throw new Refusal("请选择支付方式");
         });
-        // getPoster: the share poster (news, lectures, live rooms, sign-in)
-        s.route("5f029d0235901", r -> {
-            JsonObject o = new JsonObject();
-            o.addProperty("qrcode", s.state().get("poster").getAsString());
-            return o;
-        });
     }
 
     /**
