@@ -2,6 +2,7 @@ package com.ixvera.cwt.ui.fragment;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +29,7 @@ import com.ixvera.cwt.bean.UserInfo;
 import com.ixvera.cwt.contract.MyUserInfoContract;
 import com.ixvera.cwt.presenter.MyUserInfoPresenter;
 import com.ixvera.cwt.ui.activity.AbilityActivity;
+import com.ixvera.cwt.ui.activity.CommitInfoActivity;
 import com.ixvera.cwt.ui.activity.FeedBackActivity;
 import com.ixvera.cwt.ui.activity.HelpCenterActivity;
 import com.ixvera.cwt.ui.activity.IntegralAllActivity;
@@ -36,6 +38,7 @@ import com.ixvera.cwt.ui.activity.MyCollectActivity;
 import com.ixvera.cwt.ui.activity.MyKcActivity;
 import com.ixvera.cwt.ui.activity.OrderActivity;
 import com.ixvera.cwt.ui.activity.PersonalInfoActivity;
+import com.ixvera.cwt.ui.activity.TestItemActivity;
 import com.ixvera.cwt.utils.OpenActivity;
 import com.ixvera.cwt.utils.UserInfoUtils;
 
@@ -96,6 +99,7 @@ public class MyFragment extends MVPFragment<MyUserInfoContract.Presenter> implem
     private static final String[] LABELS = {"我的课程", "我的收藏", "我的能力", "积分明细", "帮助中心", "意见反馈"};
     private static final Class<?>[] SCREENS = {MyKcActivity.class, MyCollectActivity.class, AbilityActivity.class,
             IntegralAllActivity.class, HelpCenterActivity.class, FeedBackActivity.class};
+    private UserInfo userInfo;
 
     @Override
     protected MyUserInfoContract.Presenter initPresenter() {
@@ -184,7 +188,12 @@ public class MyFragment extends MVPFragment<MyUserInfoContract.Presenter> implem
     public void onItemClick(View view, int position, String label) {
         // Only the help centre is open to everyone.
         if (SCREENS[position] == HelpCenterActivity.class || UserInfoUtils.checkLogin(mContext)) {
-            OpenActivity.openAct(mContext, SCREENS[position]);
+            // The ability report needs the test: isTestSucc decides.
+            if (SCREENS[position] == AbilityActivity.class) {
+                presenter.isTest();
+            } else {
+                OpenActivity.openAct(mContext, SCREENS[position]);
+            }
         }
     }
 
@@ -194,6 +203,7 @@ public class MyFragment extends MVPFragment<MyUserInfoContract.Presenter> implem
 
     @Override
     public void getUserInfo(UserInfo userInfo) {
+        this.userInfo = userInfo;
         myUserNickname.setText(userInfo.getUser_name());
         myUserPhone.setText(userInfo.getMobile());
         ImageUtils.getPic(userInfo.getHead_img(), myUserIcon, mContext, R.mipmap.user_icon);
@@ -205,7 +215,7 @@ public class MyFragment extends MVPFragment<MyUserInfoContract.Presenter> implem
         myMsgNumTv.setText(String.valueOf(msgNum));
     }
 
-    // This tab does not ask for levels, club courses, the profile state or the test yet.
+    // This tab does not ask for levels, club courses or the profile state.
     @Override
     public void getLevelList(List<LevelBean> list) {
     }
@@ -220,6 +230,16 @@ public class MyFragment extends MVPFragment<MyUserInfoContract.Presenter> implem
 
     @Override
     public void isTestSucc(TestIsBean testBean) {
+        // Not taken yet: the test first, after the profile (whose grade is the test's stage) when no grade is set.
+        if (testBean.getIs_question() == 1) {
+            OpenActivity.openAct(mContext, AbilityActivity.class);
+        } else if (userInfo == null || TextUtils.isEmpty(userInfo.getGrade_id())) {
+            OpenActivity.openAct(mContext, CommitInfoActivity.class);
+        } else {
+            Bundle bundle = new Bundle();
+            bundle.putString("grade_id", userInfo.getGrade_id());
+            OpenActivity.openAct(mContext, TestItemActivity.class, bundle);
+        }
     }
 
     // Menu entry: one text per cell (item_my_label).
