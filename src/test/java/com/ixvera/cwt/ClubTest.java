@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -38,12 +39,13 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -58,8 +60,14 @@ public class ClubTest extends TestBase {
 
     static <T extends Activity> T open(Class<T> cls, Intent intent) {
         T activity = Robolectric.buildActivity(cls, intent).setup().get();
-        waitForReplies();
+        settle();
         return activity;
+    }
+
+    /** Lets a second pass, as a user waits (pull-to-refresh starts its reload after an animation). */
+    static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitForReplies();
     }
 
     /** The Intent the activity started last, checked to open cls. */
@@ -192,5 +200,124 @@ public class ClubTest extends TestBase {
         assertEquals("请选择头像", lastToast());
         assertNull(nextStarted(form));
         assertEquals("", user.get("school_name").getAsString());
+    }
+
+    @Test
+    public void bookAClubCourse() {
+        loginAs("13800000002");
+        CoursesActivity hall = hall();
+        click(row(hall, R.id.crs_rv, 0));
+        GroupChooseCourseActivity choose = open(GroupChooseCourseActivity.class, opened(hall, GroupChooseCourseActivity.class));
+        assertTrue(text(choose).contains("机器人社 · 春季班\n"));
+        assertTrue(text(choose).contains("已满员"));
+        click(row(choose, R.id.group_rv, 0));
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        click(pop.findViewById(R.id.tv_confirm));
+        assertTrue(choose.isFinishing());
+        assertTrue(server.list("club_members").toString().contains("{\"user_id\":2,\"club_id\":\"1\"}"));
+        assertEquals("6", server.find("clubs", "aid", "1").get("apply_num").getAsString());
+    }
+
+    @Test
+    public void bookingAFullOrClosedClubShowsTheServersRefusal() {
+        loginAs("13800000002");
+        GroupChooseCourseActivity choose = open(GroupChooseCourseActivity.class, new Intent());
+        click(row(choose, R.id.group_rv, 1));
+        assertEquals("该社团名额已满", lastToast());
+        click(row(choose, R.id.group_rv, 2));
+        assertEquals("预约已结束", lastToast());
+        assertFalse(choose.isFinishing());
+        assertEquals("20", server.find("clubs", "aid", "2").get("apply_num").getAsString());
+    }
+
+    @Test
+    public void myClubsAndTheirCourseware() {
+        loginAs("13800000001");
+        CoursesActivity hall = hall();
+        click(row(hall, R.id.crs_rv, 1));
+        MyGroupActivity mine = open(MyGroupActivity.class, opened(hall, MyGroupActivity.class));
+        assertTrue(text(mine).contains("童声合唱"));
+        assertTrue(text(mine).contains("巡线小车搭建"));
+        click(row(mine, R.id.rlv_course_ware, 0));
+        assertEquals("1", opened(mine, KnowCourseDetailActivity.class).getStringExtra("id"));
+
+        click(row(mine, R.id.group_rv, 1));
+        Intent list = opened(mine, CourseWareListActivity.class);
+        assertEquals("3", list.getStringExtra("id"));
+        CourseWareListActivity wares = open(CourseWareListActivity.class, list);
+        assertTrue(text(wares).contains("发声练习"));
+        click(row(wares, R.id.rlv_course_ware, 0));
+        assertEquals("3", opened(wares, KnowCourseDetailActivity.class).getStringExtra("id"));
+    }
+
+    @Test
+    public void coursewareOpensItsVideoImagesAndFiles() {
+        loginAs("13800000001");
+        KnowCourseDetailActivity detail = open(KnowCourseDetailActivity.class,
+                new Intent().putExtra("id", "1"));
+        click(detail.findViewById(R.id.iv_video));
+        PlayVideoAndImgActivity video = open(PlayVideoAndImgActivity.class, opened(detail, PlayVideoAndImgActivity.class));
+        assertTrue(text(video).contains("http://127.0.0.1/club/ware1.mp4"));
+
+        click(row(detail, R.id.rv_imgs, 1));
+        Intent photos = opened(detail, CoustomPhotoActivity.class);
+        assertEquals(1, photos.getIntExtra(Constants.EXTRA_ENLARGE_INDEX, 0));
+        assertEquals(2, photos.getStringArrayListExtra(Constants.EXTRA_ENLARGE_PHOTO).size());
+        open(CoustomPhotoActivity.class, photos);
+
+        click(row(detail, R.id.rv_file, 0));
+        Intent file = opened(detail, ArticleDetailActivity.class);
+        assertEquals("http://127.0.0.1/club/ware1.pdf", file.getStringExtra("fileUrl"));
+        open(ArticleDetailActivity.class, file);
+    }
+
+    @Test
+    public void myHomeworkWithFiltersAndDetail() {
+        loginAs("13800000001");
+        CoursesActivity hall = hall();
+        click(row(hall, R.id.crs_rv, 2));
+        MyHomeworkActivity homework = open(MyHomeworkActivity.class, opened(hall, MyHomeworkActivity.class));
+        assertTrue(text(homework).contains("练声录音"));
+        assertTrue(text(homework).contains("传感器小车"));
+        click(homework.findViewById(R.id.tv_course));
+        clickText(lastDialog(), "确定");
+        settle();
+        assertFalse(text(homework).contains("练声录音"));
+        assertTrue(text(homework).contains("科学 | 机器人编程"));
+
+        click(row(homework, R.id.my_home_rv, 0));
+        HomeWorkDetailActivity detail = open(HomeWorkDetailActivity.class, opened(homework, HomeWorkDetailActivity.class));
+        assertTrue(text(detail).contains("结构合理，继续加油"));
+        click(((ViewGroup) detail.findViewById(R.id.ll_img)).getChildAt(1));
+        assertEquals(1, opened(detail, CoustomPhotoActivity.class).getIntExtra(Constants.EXTRA_ENLARGE_INDEX, 0));
+
+        HomeWorkDetailActivity other = open(HomeWorkDetailActivity.class, new Intent().putExtra("id", "2"));
+        assertTrue(text(other).contains("暂无评语"));
+    }
+
+    @Test
+    public void uploadHomeworkWithPhotos() throws IOException {
+        loginAs("13800000001");
+        MyHomeworkActivity homework = open(MyHomeworkActivity.class, new Intent());
+        click(homework.findViewById(R.id.img_share));
+        UploadHomeWorkActivity upload = open(UploadHomeWorkActivity.class, opened(homework, UploadHomeWorkActivity.class));
+        click(upload.findViewById(R.id.ll_choose_teach));
+        clickText(lastDialog(), "确定");
+        ((EditText) upload.findViewById(R.id.edt_name)).setText("齿轮传动");
+        ((EditText) upload.findViewById(R.id.edt_notice)).setText("第二周作品");
+        click(row(upload, R.id.rv_photo, 0).findViewById(R.id.iv_add));
+        click(lastDialog().findViewById(R.id.tv_pics));
+        pickPhoto(upload);
+        click(row(upload, R.id.rv_photo, 1).findViewById(R.id.iv_add));
+        click(lastDialog().findViewById(R.id.tv_camera));
+        pickPhoto(upload);
+        click(upload.findViewById(R.id.right_title));
+
+        assertEquals("提交成功", lastToast());
+        assertTrue(upload.isFinishing());
+        JsonObject hw = server.byId("homework", "3");
+        assertEquals("齿轮传动", hw.get("homework_name").getAsString());
+        assertEquals("1", hw.get("club_id").getAsString());
+        assertEquals(2, hw.getAsJsonArray("homework").size());
     }
 }
