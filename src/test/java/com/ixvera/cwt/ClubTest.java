@@ -36,6 +36,7 @@ import com.ixvera.cwt.ui.activity.UploadHomeWorkActivity;
 import com.ixvera.cwt.utils.Constants;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -44,6 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -64,9 +66,9 @@ public class ClubTest extends TestBase {
         return activity;
     }
 
-    /** Lets a second pass, as a user waits (pull-to-refresh starts its reload after an animation). */
+    /** Lets three seconds pass, as a user waits (pull-to-refresh animates before it reloads and after it ends). */
     static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         waitForReplies();
     }
 
@@ -114,6 +116,17 @@ public class ClubTest extends TestBase {
         return d.getWindow().getDecorView();
     }
 
+    /**
+     * Clicks what opens the gallery or camera. PictureSelector ignores an open within 800 ms of its last one, kept
+     * in a static field by the clock that each test restarts: that field is cleared, as a new app run would have it.
+     */
+    static void openPicker(View v) throws ReflectiveOperationException {
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+        click(v);
+    }
+
     /** Answers the gallery (or camera) the screen opened with one photo, as PictureSelector would. */
     static void pickPhoto(Activity a) throws IOException {
         Intent picker = nextStarted(a);
@@ -156,12 +169,12 @@ public class ClubTest extends TestBase {
     }
 
     @Test
-    public void completeTheProfileThenTakeTheTest() throws IOException {
+    public void completeTheProfileThenTakeTheTest() throws Exception {
         JsonObject user = loginAs("13800000003");
         CoursesActivity hall = hall();
         click(row(hall, R.id.crs_rv, 0));
         CommitInfoActivity form = open(CommitInfoActivity.class, opened(hall, CommitInfoActivity.class));
-        click(form.findViewById(R.id.commit_user_icon));
+        openPicker(form.findViewById(R.id.commit_user_icon));
         pickPhoto(form);
         click(form.findViewById(R.id.school_cl));
         clickText(lastDialog(), "确定");
@@ -174,7 +187,7 @@ public class ClubTest extends TestBase {
         ((EditText) form.findViewById(R.id.et_parent_phone)).setText("13900000003");
         click(form.findViewById(R.id.city_tv));
         clickText(lastDialog(), "确定");
-        click(row(form, R.id.rv_photo, 0).findViewById(R.id.iv_add));
+        openPicker(row(form, R.id.rv_photo, 0).findViewById(R.id.iv_add));
         pickPhoto(form);
         click(row(form, R.id.tab_rv, 0));
         click(form.findViewById(R.id.commit_but));
@@ -296,7 +309,7 @@ public class ClubTest extends TestBase {
     }
 
     @Test
-    public void uploadHomeworkWithPhotos() throws IOException {
+    public void uploadHomeworkWithPhotos() throws Exception {
         loginAs("13800000001");
         MyHomeworkActivity homework = open(MyHomeworkActivity.class, new Intent());
         click(homework.findViewById(R.id.img_share));
@@ -306,10 +319,10 @@ public class ClubTest extends TestBase {
         ((EditText) upload.findViewById(R.id.edt_name)).setText("齿轮传动");
         ((EditText) upload.findViewById(R.id.edt_notice)).setText("第二周作品");
         click(row(upload, R.id.rv_photo, 0).findViewById(R.id.iv_add));
-        click(lastDialog().findViewById(R.id.tv_pics));
+        openPicker(lastDialog().findViewById(R.id.tv_pics));
         pickPhoto(upload);
         click(row(upload, R.id.rv_photo, 1).findViewById(R.id.iv_add));
-        click(lastDialog().findViewById(R.id.tv_camera));
+        openPicker(lastDialog().findViewById(R.id.tv_camera));
         pickPhoto(upload);
         click(upload.findViewById(R.id.right_title));
 
