@@ -1,4 +1,5 @@
-// Stand-in for the app's HTTP server (stubs/): account endpoints (login, SMS codes, user info).
+// Stand-in for the app's HTTP server (stubs/): account endpoints (login, SMS codes, register, passwords, phone,
+// log-off, agreements, user info).
 package com.ixvera.stub.server;
 
 import com.google.gson.JsonObject;
@@ -33,6 +34,84 @@ public class AccountRoutes {
         });
         // getUserInfo
         s.route("5c78c4772da97", r -> info(r.user()));
+        // registerUser: a new user with an empty profile, logged in
+        s.route("5cad9f63e4f94", r -> {
+            String m = r.param("mobile");
+            if (s.find("users", "mobile", m) != null) throw new Refusal("该手机号已注册");
+            if (!s.checkCode(m, r.param("code"))) throw new Refusal("验证码错误");
+            String pwd = checkedPassword(r.param("password"));
+            JsonObject u = new JsonObject();
+            u.addProperty("id", s.nextId("users"));
+            u.addProperty("mobile", m);
+            u.addProperty("password", pwd);
+            for (String f : ProfileRoutes.PROFILE) u.addProperty(f, "");
+            u.addProperty("head_img", "");
+            u.addProperty("head_img_id", "");
+            s.list("users").add(u);
+            r.msg("注册成功");
+            return login(s, u);
+        });
+        // forgetPwd: a new password for a known phone with its code
+        s.route("5caeeba9866aa", r -> {
+            String m = r.param("mobile");
+            JsonObject u = s.find("users", "mobile", m);
+            if (u == null) throw new Refusal("该手机号未注册");
+            if (!s.checkCode(m, r.param("code"))) throw new Refusal("验证码错误");
+            u.addProperty("password", checkedPassword(r.param("password")));
+            r.msg("密码重置成功");
+            return new JsonObject();
+        });
+        // forgetPasswordCode: old password, new one and its confirmation; every login of the user ends
+        s.route("5da9ab4c4c7af", r -> {
+            JsonObject u = r.user();
+            if (!u.get("password").getAsString().equals(r.param("security_code"))) throw new Refusal("旧密码错误");
+            String pwd = checkedPassword(r.param("password_code"));
+            if (!pwd.equals(r.param("password"))) throw new Refusal("两次密码输入不一致");
+            u.addProperty("password", pwd);
+            s.tokens.values().removeIf(t -> t == u);
+            r.msg("密码修改成功，请重新登录");
+            return new JsonObject();
+        });
+        // resetPhone: the new phone with the code sent to it (type 4)
+        s.route("5d5f4c28b8636", r -> {
+            JsonObject u = r.user();
+            String m = r.param("mobile");
+            if (s.find("users", "mobile", m) != null) throw new Refusal("该手机号已注册");
+            if (!s.checkCode(m, r.param("code"))) throw new Refusal("验证码错误");
+            u.addProperty("mobile", m);
+            r.msg("手机号更换成功");
+            return new JsonObject();
+        });
+        // logOff: the user's own phone and its code; the account and its logins are removed
+        s.route("5f004885596f6", r -> {
+            JsonObject u = r.user();
+            String m = r.param("mobile");
+            if (!u.get("mobile").getAsString().equals(m)) throw new Refusal("请使用绑定的手机号");
+            if (!s.checkCode(m, r.param("code"))) throw new Refusal("验证码错误");
+            s.list("users").remove(u);
+            s.tokens.values().removeIf(t -> t == u);
+            r.msg("账号已注销");
+            return new JsonObject();
+        });
+        // getUserPro, getUserPrivacyPro: the agreements' page addresses; getLogoffPro: the log-off agreement text
+        s.route("5f2123c670f8c", r -> page(s, "user_pro"));
+        s.route("5f211e9b5323d", r -> page(s, "privacy_pro"));
+        s.route("5f22aa4cf1902", r -> s.state().get("logoff_pro").getAsString());
+        // isTest: whether the user has answered the test questionnaire
+        s.route("5f62c5f8ed922", r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("is_question", r.user().has("is_question") ? r.user().get("is_question").getAsInt() : 0);
+            return o;
+        });
+    }
+
+    private static String checkedPassword(String pwd) throws Refusal {
+        if (pwd == null || pwd.length() < 6) throw new Refusal("密码不能少于6位");
+        return pwd;
+    }
+
+    private static String page(StubServer s, String key) {
+        return "http://127.0.0.1:" + s.port() + s.state().get(key).getAsString();
     }
 
     /** LoginResponse: a new token for the user, and its UserInfo. */

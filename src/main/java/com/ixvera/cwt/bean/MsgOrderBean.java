@@ -1,6 +1,15 @@
 package com.ixvera.cwt.bean;
 
+import java.util.List;
+
 public class MsgOrderBean {
+
+    // One page of messages; missing past the end.
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
 
     public static class DataBean {
 

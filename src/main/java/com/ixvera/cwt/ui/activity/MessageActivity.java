@@ -1,23 +1,28 @@
 package com.ixvera.cwt.ui.activity;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvera.cwt.R;
+import com.ixvera.cwt.adapter.AFinalRecyclerViewAdapter;
 import com.ixvera.cwt.adapter.MsgAdapter;
 import com.ixvera.cwt.base.MVPActivity;
 import com.ixvera.cwt.bean.MsgBean;
 import com.ixvera.cwt.contract.MessageContract;
 import com.ixvera.cwt.presenter.MessagePresenter;
+import com.ixvera.cwt.utils.OpenActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Message centre: the latest order message as a row of MsgAdapter, or the empty view when there is
- * none. Reloaded on every resume.
+ * Message centre: the order messages as a row of MsgAdapter when there is one (→ OrderMsgActivity),
+ * and the system messages row (→ SysMsgActivity). Reloaded on every resume.
  */
-public class MessageActivity extends MVPActivity<MessageContract.Presenter> implements MessageContract.View {
+public class MessageActivity extends MVPActivity<MessageContract.Presenter> implements MessageContract.View,
+        AFinalRecyclerViewAdapter.OnItemClickListener<MsgBean.OrderMsgBean> {
 
     private MsgAdapter msgAdapter;
 
@@ -41,6 +46,8 @@ public class MessageActivity extends MVPActivity<MessageContract.Presenter> impl
         RecyclerView rvMsg = findViewById(R.id.rv_msg);
         rvMsg.setLayoutManager(new LinearLayoutManager(ctx));
         rvMsg.setAdapter(msgAdapter = new MsgAdapter(ctx));
+        msgAdapter.setOnItemClickListener(this);
+        findViewById(R.id.ll_sys_msg).setOnClickListener(v -> OpenActivity.openAct(ctx, SysMsgActivity.class));
     }
 
     @Override
@@ -60,6 +67,14 @@ public class MessageActivity extends MVPActivity<MessageContract.Presenter> impl
             list.add(msgBean.getOrder_msg());
         }
         msgAdapter.refreshList(list);
-        msgAdapter.showEmptyView(list.isEmpty());
+    }
+
+    @Override
+    public void onItemClick(View view, int position, MsgBean.OrderMsgBean data) {
+        OpenActivity.openAct(ctx, OrderMsgActivity.class);
+    }
+
+    @Override
+    public void onItemLongClick(View view, int position, MsgBean.OrderMsgBean data) {
     }
 }

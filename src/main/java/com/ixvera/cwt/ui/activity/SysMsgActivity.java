@@ -1,0 +1,75 @@
+package com.ixvera.cwt.ui.activity;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvera.cwt.R;
+import com.ixvera.cwt.adapter.MsgSysAdapter;
+import com.ixvera.cwt.base.MVPActivity;
+import com.ixvera.cwt.bean.MsgSysBean;
+import com.ixvera.cwt.contract.SysMsgContract;
+import com.ixvera.cwt.presenter.SysMsgPresenter;
+import com.ixvera.cwt.utils.Util;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.List;
+
+/**
+ * 系统消息: the system messages, newest first, paged by pull-to-refresh and load-more.
+ */
+public class SysMsgActivity extends MVPActivity<SysMsgContract.Presenter> implements SysMsgContract.View {
+
+    private SmartRefreshLayout srlRefresh;
+    private MsgSysAdapter adapter;
+    private int page = 1;
+
+    @Override
+    protected String getActTitle() {
+        return "系统消息";
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_msg_list;
+    }
+
+    @Override
+    protected SysMsgContract.Presenter initPresenter() {
+        return new SysMsgPresenter(ctx);
+    }
+
+    @Override
+    protected void initView() {
+        RecyclerView rvMsg = findViewById(R.id.rv_msg);
+        rvMsg.setLayoutManager(new LinearLayoutManager(ctx));
+        rvMsg.setAdapter(adapter = new MsgSysAdapter(ctx));
+        srlRefresh = findViewById(R.id.srl_refresh);
+        srlRefresh.setOnRefreshListener(layout -> presenter.getSysMsg(page = 1));
+        srlRefresh.setOnLoadMoreListener(layout -> presenter.getSysMsg(++page));
+    }
+
+    @Override
+    protected void initData() {
+        presenter.getSysMsg(page);
+    }
+
+    @Override
+    public void getSysMsgResult(MsgSysBean msgBean) {
+        srlRefresh.finishRefresh();
+        srlRefresh.finishLoadMore();
+        List<MsgSysBean.DataBean> list = msgBean == null ? null : msgBean.getData();
+        if (Util.isEmpty(list)) {
+            // An empty first page shows the empty view; an empty later page ends load-more.
+            if (page == 1) {
+                adapter.clear();
+                adapter.showEmptyView(true);
+            } else {
+                srlRefresh.setNoMoreData(true);
+            }
+        } else if (page == 1) {
+            adapter.refreshList(list);
+        } else {
+            adapter.appendToList(list);
+        }
+    }
+}
