@@ -1,5 +1,6 @@
 package com.ixvera.cwt;
 
+import android.view.Gravity;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -7,16 +8,27 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.ixvera.cwt.base.BaseActivity;
+import com.ixvera.cwt.pop.WornPopup;
+import com.ixvera.cwt.respository.api.Api;
+import com.ixvera.cwt.respository.observer.RxBaseObserver;
+import com.ixvera.cwt.respository.observer.RxSchedulersHelper;
 import com.ixvera.cwt.ui.fragment.FindFragment;
 import com.ixvera.cwt.ui.fragment.JifenFragment;
 import com.ixvera.cwt.ui.fragment.MainHomeFragment;
 import com.ixvera.cwt.ui.fragment.MyFragment;
+import com.ixvera.cwt.utils.BaseApplication;
+import com.ixvera.cwt.utils.SPUtils;
+
+import io.reactivex.Observable;
 
 /**
  * The launcher: four tabs (首页, 发现, 积分商城, 我的) whose fragments share one container and are
- * switched with show/hide; a tab's fragment is made the first time it is chosen.
+ * switched with show/hide; a tab's fragment is made the first time it is chosen. Until the agreements are
+ * accepted, every start shows the consent (WornPopup); refusing closes the app.
  */
 public class MainActivity extends BaseActivity {
+
+    private static final String SP_AGREED = "agreement_accepted";
 
     private TextView[] tabs;
 
@@ -43,6 +55,37 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void initData() {
         showTab(0);
+        if (!(boolean) SPUtils.getInstance().get(this, SP_AGREED, false)) {
+            showConsent();
+        }
+    }
+
+    // The popup links to the user agreement and the privacy policy, so their addresses are asked first.
+    private void showConsent() {
+        Api api = BaseApplication.getApi();
+        Observable.zip(api.getUserPro(), api.getUserPrivacyPro(), (pro, privacy) -> new String[]{pro.getData(), privacy.getData()})
+                .compose(RxSchedulersHelper.toMain())
+                .subscribe(new RxBaseObserver<String[]>() {
+                    @Override
+                    protected void success(String[] urls) {
+                        if (isFinishing()) {
+                            return;
+                        }
+                        WornPopup popup = new WornPopup(MainActivity.this, urls[0], urls[1], new WornPopup.OnWornCallback() {
+                            @Override
+                            public void cancel() {
+                                finish();
+                            }
+
+                            @Override
+                            public void submit() {
+                                SPUtils.getInstance().put(MainActivity.this, SP_AGREED, true);
+                            }
+                        });
+                        popup.setTitle("");
+                        popup.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
+                    }
+                });
     }
 
     private Fragment newTab(int index) {

@@ -17,6 +17,7 @@ import com.ixvera.cwt.contract.LoginContract;
 import com.ixvera.cwt.presenter.LoginPresenter;
 import com.ixvera.cwt.ui.view.VerifyCodeButton;
 import com.ixvera.cwt.utils.OpenActivity;
+import com.ixvera.cwt.utils.UIUtils;
 import com.ixvera.cwt.utils.UserInfoUtils;
 
 /**
@@ -78,6 +79,7 @@ public class LoginActivity extends MVPActivity<LoginContract.Presenter> implemen
         });
         findViewById(R.id.btn_login).setOnClickListener(v -> login());
         findViewById(R.id.tv_forget).setOnClickListener(v -> OpenActivity.openAct(ctx, ForgetPasswordActivity.class));
+        findViewById(R.id.tv_register).setOnClickListener(v -> OpenActivity.openAct(ctx, RegisterActivity.class));
         setMode(false);
     }
 
@@ -93,17 +95,21 @@ public class LoginActivity extends MVPActivity<LoginContract.Presenter> implemen
         tvModeCode.setTextColor(getResources().getColor(code ? R.color.colorPrimary : R.color.color_999999));
     }
 
+    private String checkedPhone() {
+        return checkedPhone(etPhone);
+    }
+
     /**
      * The trimmed phone, or null after a toast when it is empty or not a mainland mobile number.
      */
-    private String checkedPhone() {
-        String phone = etPhone.getText().toString().trim();
+    static String checkedPhone(EditText field) {
+        String phone = field.getText().toString().trim();
         if (StringUtils.isEmpty(phone)) {
-            toast("请输入手机号");
+            UIUtils.showToast("请输入手机号");
             return null;
         }
         if (!RegexCheck.isChinaPhoneLegal(phone)) {
-            toast("手机号不正确");
+            UIUtils.showToast("手机号不正确");
             return null;
         }
         return phone;
@@ -133,12 +139,12 @@ public class LoginActivity extends MVPActivity<LoginContract.Presenter> implemen
 
     @Override
     public void loginResult(LoginResponse loginResponse) {
-        loggedIn(loginResponse);
+        loggedIn(ctx, loginResponse);
     }
 
     @Override
     public void loginCodeResult(LoginResponse loginResponse) {
-        loggedIn(loginResponse);
+        loggedIn(ctx, loginResponse);
     }
 
     @Override
@@ -146,14 +152,17 @@ public class LoginActivity extends MVPActivity<LoginContract.Presenter> implemen
         tvGetCode.startTimer();
     }
 
-    private void loggedIn(LoginResponse response) {
-        UserInfoUtils.saveUserToken(ctx, response.getToken());
-        UserInfoUtils.setLogin(ctx, true);
-        UserInfoUtils.saveUserInfo(ctx, response.getUserinfo());
+    /**
+     * Keeps the login (also after registering) and goes back to MainActivity.
+     */
+    static void loggedIn(Activity activity, LoginResponse response) {
+        UserInfoUtils.saveUserToken(activity, response.getToken());
+        UserInfoUtils.setLogin(activity, true);
+        UserInfoUtils.saveUserInfo(activity, response.getUserinfo());
         // Back to the MainActivity below, or a new one when the login was opened from elsewhere.
-        Intent intent = new Intent(ctx, MainActivity.class);
+        Intent intent = new Intent(activity, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        startActivity(intent);
-        finish();
+        activity.startActivity(intent);
+        activity.finish();
     }
 }

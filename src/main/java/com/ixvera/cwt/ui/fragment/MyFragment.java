@@ -28,6 +28,7 @@ import com.ixvera.cwt.bean.UserInfo;
 import com.ixvera.cwt.contract.MyUserInfoContract;
 import com.ixvera.cwt.presenter.MyUserInfoPresenter;
 import com.ixvera.cwt.ui.activity.AbilityActivity;
+import com.ixvera.cwt.ui.activity.CommitInfoActivity;
 import com.ixvera.cwt.ui.activity.FeedBackActivity;
 import com.ixvera.cwt.ui.activity.HelpCenterActivity;
 import com.ixvera.cwt.ui.activity.IntegralAllActivity;
@@ -36,6 +37,9 @@ import com.ixvera.cwt.ui.activity.MyCollectActivity;
 import com.ixvera.cwt.ui.activity.MyKcActivity;
 import com.ixvera.cwt.ui.activity.OrderActivity;
 import com.ixvera.cwt.ui.activity.PersonalInfoActivity;
+import com.ixvera.cwt.ui.activity.SettingActivity;
+import com.ixvera.cwt.ui.activity.SignInActivity;
+import com.ixvera.cwt.ui.activity.TestItemActivity;
 import com.ixvera.cwt.utils.OpenActivity;
 import com.ixvera.cwt.utils.UserInfoUtils;
 
@@ -93,9 +97,12 @@ public class MyFragment extends MVPFragment<MyUserInfoContract.Presenter> implem
     ConstraintLayout myLabelLayout;
 
     // The menu (my_label_rv) and the screen each entry opens, by position.
-    private static final String[] LABELS = {"我的课程", "我的收藏", "我的能力", "积分明细", "帮助中心", "意见反馈"};
+    private static final String[] LABELS = {"我的课程", "我的收藏", "我的能力", "积分明细", "帮助中心", "意见反馈", "设置"};
     private static final Class<?>[] SCREENS = {MyKcActivity.class, MyCollectActivity.class, AbilityActivity.class,
-            IntegralAllActivity.class, HelpCenterActivity.class, FeedBackActivity.class};
+            IntegralAllActivity.class, HelpCenterActivity.class, FeedBackActivity.class, SettingActivity.class};
+
+    // The user as last loaded; the test is opened with its school and grade.
+    private UserInfo userInfo;
 
     @Override
     protected MyUserInfoContract.Presenter initPresenter() {
@@ -146,10 +153,13 @@ public class MyFragment extends MVPFragment<MyUserInfoContract.Presenter> implem
         if (!UserInfoUtils.checkLogin(mContext)) {
             return;
         }
-        // Sign-in (my_sign_icon) and the wallet (my_ye_tv) have no screen yet.
+        // The wallet (my_ye_tv) has no screen yet.
         switch (view.getId()) {
             case R.id.my_msg_tv:
                 OpenActivity.openAct(mContext, MessageActivity.class);
+                break;
+            case R.id.my_sign_icon:
+                OpenActivity.openAct(mContext, SignInActivity.class);
                 break;
             case R.id.cl_user_info:
                 OpenActivity.openAct(mContext, PersonalInfoActivity.class);
@@ -183,7 +193,13 @@ public class MyFragment extends MVPFragment<MyUserInfoContract.Presenter> implem
     @Override
     public void onItemClick(View view, int position, String label) {
         // Only the help centre is open to everyone.
-        if (SCREENS[position] == HelpCenterActivity.class || UserInfoUtils.checkLogin(mContext)) {
+        if (SCREENS[position] != HelpCenterActivity.class && !UserInfoUtils.checkLogin(mContext)) {
+            return;
+        }
+        // My ability: the report once the test was taken, else the test (the profile first when incomplete).
+        if (SCREENS[position] == AbilityActivity.class) {
+            presenter.isTest();
+        } else {
             OpenActivity.openAct(mContext, SCREENS[position]);
         }
     }
@@ -194,6 +210,7 @@ public class MyFragment extends MVPFragment<MyUserInfoContract.Presenter> implem
 
     @Override
     public void getUserInfo(UserInfo userInfo) {
+        this.userInfo = userInfo;
         myUserNickname.setText(userInfo.getUser_name());
         myUserPhone.setText(userInfo.getMobile());
         ImageUtils.getPic(userInfo.getHead_img(), myUserIcon, mContext, R.mipmap.user_icon);
@@ -205,7 +222,7 @@ public class MyFragment extends MVPFragment<MyUserInfoContract.Presenter> implem
         myMsgNumTv.setText(String.valueOf(msgNum));
     }
 
-    // This tab does not ask for levels, club courses, the profile state or the test yet.
+    // This tab does not ask for levels or club courses.
     @Override
     public void getLevelList(List<LevelBean> list) {
     }
@@ -216,10 +233,24 @@ public class MyFragment extends MVPFragment<MyUserInfoContract.Presenter> implem
 
     @Override
     public void isComplete(IsCompleteBean courseBean) {
+        if (courseBean.getIs_perfect() != 1) {
+            OpenActivity.openAct(mContext, CommitInfoActivity.class);
+            return;
+        }
+        // The extras CommitInfoActivity gives the test.
+        Bundle bundle = new Bundle();
+        bundle.putString("school_id", userInfo.getSchool_id());
+        bundle.putString("grade_id", userInfo.getGrade_id());
+        OpenActivity.openAct(mContext, TestItemActivity.class, bundle);
     }
 
     @Override
     public void isTestSucc(TestIsBean testBean) {
+        if (testBean.getIs_question() == 1) {
+            OpenActivity.openAct(mContext, AbilityActivity.class);
+        } else {
+            presenter.isComplete();
+        }
     }
 
     // Menu entry: one text per cell (item_my_label).
