@@ -335,11 +335,15 @@ public class AccountTest extends TestBase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         PopupWindow first = consent(null);
         TextView title = first.getContentView().findViewById(R.id.tv_title);
-        for (ClickableSpan link : ((Spanned) title.getText()).getSpans(0, title.length(), ClickableSpan.class)) {
+        Spanned text = (Spanned) title.getText();
+        ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
+        assertEquals(2, links.length);
+        for (ClickableSpan link : links) {
+            String linkText = text.subSequence(text.getSpanStart(link), text.getSpanEnd(link)).toString();
             link.onClick(title);
+            String url = started(main, ArticleDetailActivity.class).getStringExtra("fileUrl");
+            assertTrue(url, url.endsWith(linkText.equals("《隐私政策》") ? "/pages/privacy_policy.html" : "/pages/user_agreement.html"));
         }
-        assertTrue(started(main, ArticleDetailActivity.class).getStringExtra("fileUrl").endsWith("/pages/privacy_policy.html"));
-        assertTrue(started(main, ArticleDetailActivity.class).getStringExtra("fileUrl").endsWith("/pages/user_agreement.html"));
         first.getContentView().findViewById(R.id.tv_cancel).performClick();
         assertTrue(main.isFinishing());
 
