@@ -30,8 +30,9 @@ public class UserInfoUtils {
     }
 
     public static void quitLogin(Context context) {
-        // Clears only the token; the is_login flag and saved user info stay as they are.
+        // Clears the token and the login flag; the saved user info stays.
         SPUtils.getInstance().put(context, SP_USER_TOKEN_KEY, "");
+        setLogin(context, false);
     }
 
     public static void setLogin(Context context, boolean isLogin) {

@@ -68,7 +68,6 @@ public class LogOffActivity extends MVPActivity<LogOffContract.Presenter> implem
     @Override
     public void submitSucc() {
         UserInfoUtils.quitLogin(ctx);
-        UserInfoUtils.setLogin(ctx, false);
         ActivityManagerUtils.finishAllActivitys(MainActivity.class.getName());
     }
 }

@@ -42,9 +42,7 @@ public class SettingActivity extends MVPActivity<SettingContract.Presenter> impl
         findViewById(R.id.tv_privacy).setOnClickListener(v -> presenter.getUserPrivacyPro());
         findViewById(R.id.tv_log_off).setOnClickListener(v -> OpenActivity.openAct(ctx, LogOffPreActivity.class));
         findViewById(R.id.tv_logout).setOnClickListener(v -> {
-            // quitLogin clears only the token, so the login flag is cleared too.
             UserInfoUtils.quitLogin(ctx);
-            UserInfoUtils.setLogin(ctx, false);
             finish();
         });
     }
