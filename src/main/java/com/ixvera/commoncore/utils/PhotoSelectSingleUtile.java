@@ -5,7 +5,6 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -21,22 +20,7 @@ import java.util.List;
  */
 public class PhotoSelectSingleUtile {
 
-    public static void selectPhoto(Activity activity, int requestCode) {
-        PictureSelector.create(activity).openGallery(PictureMimeType.ofImage()).imageEngine(GLIDE)
-                .selectionMode(PictureConfig.SINGLE).isCompress(true).forResult(requestCode);
-    }
-
-    public static void selectMultiPhoto(Activity activity, int requestCode, int maxCount) {
-        PictureSelector.create(activity).openGallery(PictureMimeType.ofImage()).imageEngine(GLIDE)
-                .selectionMode(PictureConfig.MULTIPLE).maxSelectNum(maxCount).isCompress(true).forResult(requestCode);
-    }
-
-    public static void cameraPhoto(Activity activity, List<LocalMedia> selected, int requestCode) {
-        PictureSelector.create(activity).openCamera(PictureMimeType.ofImage()).imageEngine(GLIDE)
-                .selectionData(selected).isCompress(true).forResult(requestCode);
-    }
-
-    // PictureSelector refuses to open without an engine that draws its thumbnails.
+    // PictureSelector refuses to open without an image loader for its own screens.
     private static final ImageEngine GLIDE = new ImageEngine() {
         @Override
         public void loadImage(Context context, String url, ImageView imageView) {
@@ -59,4 +43,19 @@ public class PhotoSelectSingleUtile {
             Glide.with(context).load(url).into(imageView);
         }
     };
+
+    public static void selectPhoto(Activity activity, int requestCode) {
+        PictureSelector.create(activity).openGallery(PictureMimeType.ofImage()).imageEngine(GLIDE)
+                .selectionMode(PictureConfig.SINGLE).isCompress(true).forResult(requestCode);
+    }
+
+    public static void selectMultiPhoto(Activity activity, int requestCode, int maxCount) {
+        PictureSelector.create(activity).openGallery(PictureMimeType.ofImage()).imageEngine(GLIDE)
+                .selectionMode(PictureConfig.MULTIPLE).maxSelectNum(maxCount).isCompress(true).forResult(requestCode);
+    }
+
+    public static void cameraPhoto(Activity activity, List<LocalMedia> selected, int requestCode) {
+        PictureSelector.create(activity).openCamera(PictureMimeType.ofImage()).imageEngine(GLIDE)
+                .selectionData(selected).isCompress(true).forResult(requestCode);
+    }
 }

@@ -2,7 +2,6 @@ package com.ixvera.cwt.ui.fragment;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,6 +37,7 @@ import com.ixvera.cwt.ui.activity.MyCollectActivity;
 import com.ixvera.cwt.ui.activity.MyKcActivity;
 import com.ixvera.cwt.ui.activity.OrderActivity;
 import com.ixvera.cwt.ui.activity.PersonalInfoActivity;
+import com.ixvera.cwt.ui.activity.SettingActivity;
 import com.ixvera.cwt.ui.activity.SignInActivity;
 import com.ixvera.cwt.ui.activity.TestItemActivity;
 import com.ixvera.cwt.utils.OpenActivity;
@@ -97,9 +97,11 @@ public class MyFragment extends MVPFragment<MyUserInfoContract.Presenter> implem
     ConstraintLayout myLabelLayout;
 
     // The menu (my_label_rv) and the screen each entry opens, by position.
-    private static final String[] LABELS = {"我的课程", "我的收藏", "我的能力", "积分明细", "帮助中心", "意见反馈"};
+    private static final String[] LABELS = {"我的课程", "我的收藏", "我的能力", "积分明细", "帮助中心", "意见反馈", "设置"};
     private static final Class<?>[] SCREENS = {MyKcActivity.class, MyCollectActivity.class, AbilityActivity.class,
-            IntegralAllActivity.class, HelpCenterActivity.class, FeedBackActivity.class};
+            IntegralAllActivity.class, HelpCenterActivity.class, FeedBackActivity.class, SettingActivity.class};
+
+    // The user as last loaded; the test is opened with its school and grade.
     private UserInfo userInfo;
 
     @Override
@@ -191,13 +193,14 @@ public class MyFragment extends MVPFragment<MyUserInfoContract.Presenter> implem
     @Override
     public void onItemClick(View view, int position, String label) {
         // Only the help centre is open to everyone.
-        if (SCREENS[position] == HelpCenterActivity.class || UserInfoUtils.checkLogin(mContext)) {
-            // The ability report needs the test: isTestSucc decides.
-            if (SCREENS[position] == AbilityActivity.class) {
-                presenter.isTest();
-            } else {
-                OpenActivity.openAct(mContext, SCREENS[position]);
-            }
+        if (SCREENS[position] != HelpCenterActivity.class && !UserInfoUtils.checkLogin(mContext)) {
+            return;
+        }
+        // My ability: the report once the test was taken, else the test (the profile first when incomplete).
+        if (SCREENS[position] == AbilityActivity.class) {
+            presenter.isTest();
+        } else {
+            OpenActivity.openAct(mContext, SCREENS[position]);
         }
     }
 
@@ -219,7 +222,7 @@ public class MyFragment extends MVPFragment<MyUserInfoContract.Presenter> implem
         myMsgNumTv.setText(String.valueOf(msgNum));
     }
 
-    // This tab does not ask for levels, club courses or the profile state.
+    // This tab does not ask for levels or club courses.
     @Override
     public void getLevelList(List<LevelBean> list) {
     }
@@ -230,19 +233,23 @@ public class MyFragment extends MVPFragment<MyUserInfoContract.Presenter> implem
 
     @Override
     public void isComplete(IsCompleteBean courseBean) {
+        if (courseBean.getIs_perfect() != 1) {
+            OpenActivity.openAct(mContext, CommitInfoActivity.class);
+            return;
+        }
+        // The extras CommitInfoActivity gives the test.
+        Bundle bundle = new Bundle();
+        bundle.putString("school_id", userInfo.getSchool_id());
+        bundle.putString("grade_id", userInfo.getGrade_id());
+        OpenActivity.openAct(mContext, TestItemActivity.class, bundle);
     }
 
     @Override
     public void isTestSucc(TestIsBean testBean) {
-        // Not taken yet: the test first, after the profile (whose grade is the test's stage) when no grade is set.
         if (testBean.getIs_question() == 1) {
             OpenActivity.openAct(mContext, AbilityActivity.class);
-        } else if (userInfo == null || TextUtils.isEmpty(userInfo.getGrade_id())) {
-            OpenActivity.openAct(mContext, CommitInfoActivity.class);
         } else {
-            Bundle bundle = new Bundle();
-            bundle.putString("grade_id", userInfo.getGrade_id());
-            OpenActivity.openAct(mContext, TestItemActivity.class, bundle);
+            presenter.isComplete();
         }
     }
 
