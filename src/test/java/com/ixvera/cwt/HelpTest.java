@@ -67,7 +67,7 @@ public class HelpTest extends TestBase {
     private static <T extends Activity> T fromMyTab(int entry, Class<T> cls) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main.findViewById(R.id.tab_my));
-        click(rows(main, R.id.my_label_rv, 7).getChildAt(entry));
+        click(rows(main, R.id.my_label_rv, 8).getChildAt(entry));
         return Robolectric.buildActivity(cls, started(main, cls)).setup().get();
     }
 

@@ -7,6 +7,7 @@ import static com.ixvera.cwt.HomeTest.open;
 import static com.ixvera.cwt.HomeTest.row;
 import static com.ixvera.cwt.HomeTest.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,6 +95,9 @@ public class MallTest extends TestBase {
         ((SmartRefreshLayout) mall.findViewById(R.id.srl_jifen)).autoLoadMore();
         settle();
         waitFor(() -> count(rv) == 11);
+        tab(main, 0);
+        tab(main, 2);
+        waitFor(() -> count(rv) == 10 && screenText(row(rv, 0)).startsWith("精美笔记本"));
         clickTab(mall.findViewById(R.id.tl_layout), 1);
         waitFor(() -> count(rv) == 2 && screenText(rv).startsWith("十万个为什么"));
         row(rv, 1).performClick();
@@ -119,16 +123,17 @@ public class MallTest extends TestBase {
         ImageView collect = detail.findViewById(R.id.img_share);
         click(collect);
         waitFor(() -> "收藏成功".equals(lastToast()));
-        JsonObject rec = server.find("collects", "collect_id", "1");
+        JsonObject rec = server.list("collects").get(server.list("collects").size() - 1).getAsJsonObject();
         assertEquals(user.get("id"), rec.get("user_id"));
         assertEquals(1, rec.get("type").getAsInt());
+        assertEquals("1", rec.get("collect_id").getAsString());
         assertEquals("精美笔记本", rec.get("title").getAsString());
         assertEquals(R.mipmap.collect, shadowOf(collect.getDrawable()).getCreatedFromResId());
         assertEquals(R.mipmap.collect, shadowOf(((ImageView) goods(1).findViewById(R.id.img_share)).getDrawable()).getCreatedFromResId());
 
         click(collect);
         waitFor(() -> "已取消收藏".equals(lastToast()));
-        assertNull(server.find("collects", "collect_id", "1"));
+        assertFalse(server.list("collects").contains(rec));
         assertEquals(R.mipmap.sc_icon, shadowOf(collect.getDrawable()).getCreatedFromResId());
     }
 

@@ -123,6 +123,8 @@ public class OrderDetailActivity extends MVPActivity<OrderDetailContract.Present
         }
         this.bean = bean;
         tvStatus.setText(OrderAdapter.STATUS[bean.getStatus()]);
+        // A course order has no shipping address.
+        ((View) tvConsignee.getParent()).setVisibility(bean.getConsignee() == null ? View.GONE : View.VISIBLE);
         tvConsignee.setText(bean.getConsignee() + "  " + bean.getMobile());
         tvAddress.setText(bean.getAddress());
         OrderAdapter.addGoods(ctx, llGoods, bean.getGoods());

@@ -53,7 +53,7 @@ public class PayOrderActivity extends MVPActivity<OrderPresenter> implements Ord
 
     @Override
     protected String getActTitle() {
-        return "支付订单";
+        return "兑换".equals(getIntent().getStringExtra("from")) ? "确认订单" : "支付订单";
     }
 
     @Override
@@ -63,10 +63,11 @@ public class PayOrderActivity extends MVPActivity<OrderPresenter> implements Ord
         no = getIntent().getStringExtra("no");
         id = getIntent().getIntExtra("id", 0);
         type = getIntent().getIntExtra("type", 0);
-        ((TextView) findViewById(R.id.tv_money)).setText("¥" + money);
         rgPay = findViewById(R.id.rg_pay);
         exchange = "兑换".equals(from);
-        if (exchange) {
+        if (!exchange) {
+            ((TextView) findViewById(R.id.tv_money)).setText("¥" + money);
+        } else {
             ((TextView) findViewById(R.id.tv_money_label)).setText("所需积分");
             ((TextView) findViewById(R.id.tv_pay)).setText("确认兑换");
             rgPay.setVisibility(View.GONE);

@@ -113,6 +113,7 @@ public class JifenFragment extends MVPFragment<JiFenPresenter> implements AFinal
         tl_layout.setOnTabSelectListener(new MyOnTabSelectListener());
         classesId = tabs.get(0).getId();
         // onFragmentResume has already cleared the list, so this first page fills an empty list.
+        mPage = Constants.PAGE_INIT;
         presenter.getData(0, mPage, tabs.get(0).getId());
     }
 
