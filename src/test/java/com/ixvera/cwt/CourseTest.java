@@ -164,19 +164,19 @@ public class CourseTest extends TestBase {
 
     @Test
     public void collectAndUncollectACourse() {
-        JsonObject user = loginAs("13800000002");
+        loginAs("13800000003");
         MyCourseDetailActivity detail = courseDetail("1");
         click(detail.findViewById(R.id.img_share));
         waitFor(() -> "收藏成功".equals(lastToast()));
-        JsonObject rec = server.find("collects", "collect_id", "1");
-        assertEquals(user.get("id"), rec.get("user_id"));
+        JsonObject rec = server.find("collects", "user_id", "3");
+        assertEquals("1", rec.get("collect_id").getAsString());
         assertEquals(2, rec.get("type").getAsInt());
         assertEquals("少儿编程入门", rec.get("title").getAsString());
         assertEquals("199.00", rec.get("price").getAsString());
         assertEquals(R.mipmap.collect, shadowOf(((ImageView) detail.findViewById(R.id.img_share)).getDrawable()).getCreatedFromResId());
         click(detail.findViewById(R.id.img_share));
         waitFor(() -> "已取消收藏".equals(lastToast()));
-        assertNull(server.find("collects", "collect_id", "1"));
+        assertNull(server.find("collects", "user_id", "3"));
         assertEquals(R.mipmap.sc_icon, shadowOf(((ImageView) detail.findViewById(R.id.img_share)).getDrawable()).getCreatedFromResId());
     }
 
