@@ -168,7 +168,7 @@ public class AccountTest extends TestBase {
         MainActivity main = controller.get();
         click(main, R.id.tab_my);
         RecyclerView menu = main.findViewById(R.id.my_label_rv);
-        waitFor(() -> menu.getChildCount() == 7);
+        waitFor(() -> menu.getChildCount() == 8);
         click(menu.getChildAt(6));
         SettingActivity settings = follow(main, SettingActivity.class);
         waitFor(() -> text(settings, R.id.tv_phone).equals("13800000001"));
@@ -259,7 +259,7 @@ public class AccountTest extends TestBase {
             assertEquals(keys[i], order.getStringExtra("type"));
         }
         RecyclerView menu = main.findViewById(R.id.my_label_rv);
-        waitFor(() -> menu.getChildCount() == 7);
+        waitFor(() -> menu.getChildCount() == 8);
         // 我的能力 (2): a user who has not taken the test, with a complete profile, is sent to the test.
         Class<?>[] screens = {MyKcActivity.class, MyCollectActivity.class, TestItemActivity.class, IntegralAllActivity.class,
                 HelpCenterActivity.class, FeedBackActivity.class, SettingActivity.class};
@@ -277,7 +277,7 @@ public class AccountTest extends TestBase {
         loginAs("13800000001");
         MainActivity main = myTab();
         RecyclerView menu = main.findViewById(R.id.my_label_rv);
-        waitFor(() -> menu.getChildCount() == 7);
+        waitFor(() -> menu.getChildCount() == 8);
         click(menu.getChildAt(2));
         started(main, AbilityActivity.class);
         loginAs("13800000003");
