@@ -7,11 +7,8 @@ import static com.ixvera.cwt.MallTest.dialogButton;
 import static com.ixvera.cwt.MallTest.tab;
 import static com.ixvera.cwt.MallTest.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -23,24 +20,16 @@ import com.ixvera.cwt.ui.activity.BindAccountActivity;
 import com.ixvera.cwt.ui.activity.RechargeActivity;
 import com.ixvera.cwt.ui.activity.WalletActivity;
 import com.ixvera.cwt.ui.activity.WithdrawActivity;
-import com.ixvera.cwt.utils.BaseApplication;
 import com.ixvera.stub.pay.BillingStandIn;
 import com.ixvera.stub.server.OrderRoutes;
 import com.ixvera.stub.server.WalletRoutes;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Date;
 import java.util.Locale;
 
@@ -131,13 +120,8 @@ public class WalletTest extends TestBase {
         click(bind.findViewById(R.id.tv_submit));
         assertEquals("请上传收款码", lastToast());
 
-        click(bind.findViewById(R.id.iv_qrcode));
-        ShadowActivity.IntentForResult pick = shadowOf(bind).getNextStartedActivityForResult();
-        File photo = File.createTempFile("qrcode", ".png");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        LocalMedia media = new LocalMedia();
-        media.setCompressPath(photo.getPath());
-        shadowOf(bind).receiveResult(pick.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        ClubTest.openPicker(bind.findViewById(R.id.iv_qrcode));
+        ClubTest.pickPhoto(bind);
         waitFor(() -> server.list("uploads").size() == 1);
         click(bind.findViewById(R.id.tv_submit));
         waitFor(bind::isFinishing);
@@ -145,7 +129,7 @@ public class WalletTest extends TestBase {
         JsonObject account = server.list("accounts").get(0).getAsJsonObject();
         assertEquals("1", account.get("account_type").getAsString());
         assertEquals("张伟", account.get("true_name").getAsString());
-        assertTrue(account.get("qrcode").getAsString().endsWith(photo.getName()));
+        assertEquals(server.list("uploads").get(0).getAsJsonObject().get("path"), account.get("qrcode"));
 
         BindAccountActivity again = Robolectric.buildActivity(BindAccountActivity.class).setup().get();
         waitFor(() -> text(again.getWindow().getDecorView(), R.id.et_name).equals("张伟"));
