@@ -121,7 +121,7 @@ public class HelpTest extends TestBase {
         loginAs("13800000001");
         MyCollectActivity collect = fromMyTab(1, MyCollectActivity.class);
         RecyclerView courses = rows(collect, R.id.rv_collect, 2);
-        assertTrue(screenText(courses).startsWith("创意美术"));
+        assertTrue(screenText(courses).startsWith("趣味数学思维"));
         click(courses.getChildAt(1));
         assertEquals("1", started(collect, MyCourseDetailActivity.class).getStringExtra("id"));
 
@@ -144,7 +144,7 @@ public class HelpTest extends TestBase {
         ViewGroup tabs = (ViewGroup) ((ViewGroup) collect.findViewById(R.id.tl_layout)).getChildAt(0);
         click(tabs.getChildAt(1));
         RecyclerView goods = rows(collect, R.id.rv_collect, 1);
-        assertTrue(screenText(goods).contains("趣味科学实验套装"));
+        assertTrue(screenText(goods).contains("精美笔记本"));
         click(goods.getChildAt(0));
         assertEquals(1, started(collect, SpMallItemActivity.class).getIntExtra("id", 0));
     }
