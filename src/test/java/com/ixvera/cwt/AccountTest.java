@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
-import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -57,23 +56,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class AccountTest extends TestBase {
-
-    /** The next screen the activity starts (waiting for it), checked to be cls. */
-    private static Intent started(Activity from, Class<?> cls) {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = nextStarted(from)) != null);
-        assertEquals(cls.getName(), next[0].getComponent().getClassName());
-        return next[0];
-    }
-
-    private static <T extends Activity> T follow(Activity from, Class<T> cls) {
-        return Robolectric.buildActivity(cls, started(from, cls)).setup().get();
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        waitFor(() -> true);
-    }
 
     private static void click(Activity a, int id) {
         click(a.findViewById(id));
@@ -180,7 +162,7 @@ public class AccountTest extends TestBase {
         assertTrue(settings.isFinishing());
         assertFalse(UserInfoUtils.isLogin(main));
         controller.pause().resume();
-        waitFor(() -> screenText(main.getWindow().getDecorView()).contains("点击登录"));
+        waitFor(() -> text(main).contains("点击登录"));
     }
 
     @Test
@@ -243,7 +225,7 @@ public class AccountTest extends TestBase {
     public void myTabShowsTheUserAndOpensItsScreens() {
         loginAs("13800000002");
         MainActivity main = myTab();
-        waitFor(() -> screenText(main.getWindow().getDecorView()).contains("李小红\n13800000002"));
+        waitFor(() -> text(main).contains("李小红\n13800000002"));
         click(main, R.id.my_msg_tv);
         started(main, MessageActivity.class);
         click(main, R.id.my_sign_icon);

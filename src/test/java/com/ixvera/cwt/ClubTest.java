@@ -9,13 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,7 +44,6 @@ import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -55,29 +51,10 @@ public class ClubTest extends TestBase {
 
     // ---- how the screens are driven ----
 
-    /** Idles until every request's progress dialog has closed (the reply has been handled). */
-    static void waitForReplies() {
-        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
-    }
-
     static <T extends Activity> T open(Class<T> cls, Intent intent) {
         T activity = Robolectric.buildActivity(cls, intent).setup().get();
         settle();
         return activity;
-    }
-
-    /** Lets three seconds pass, as a user waits (pull-to-refresh animates before it reloads and after it ends). */
-    static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        waitForReplies();
-    }
-
-    /** The Intent the activity started last, checked to open cls. */
-    static Intent opened(Activity from, Class<?> cls) {
-        Intent next = nextStarted(from);
-        assertNotNull("nothing started", next);
-        assertEquals(cls.getName(), next.getComponent().getClassName());
-        return next;
     }
 
     static View row(Activity a, int listId, int position) {
@@ -87,27 +64,11 @@ public class ClubTest extends TestBase {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    static void click(View v) {
-        v.performClick();
-        waitForReplies();
-    }
-
     /** Clicks the TextView showing exactly text under root. */
     static void clickText(View root, String text) {
         View v = find(root, text);
         assertNotNull(text, v);
         click(v);
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View hit = find(((ViewGroup) v).getChildAt(i), text);
-                if (hit != null) return hit;
-            }
-        }
-        return null;
     }
 
     static View lastDialog() {
@@ -143,11 +104,7 @@ public class ClubTest extends TestBase {
     private CoursesActivity hall() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main.findViewById(R.id.shetuan_tv));
-        return open(CoursesActivity.class, opened(main, CoursesActivity.class));
-    }
-
-    private static String text(Activity a) {
-        return screenText(a.getWindow().getDecorView());
+        return open(CoursesActivity.class, started(main, CoursesActivity.class));
     }
 
     // ---- the jobs ----
@@ -157,7 +114,7 @@ public class ClubTest extends TestBase {
         loginAs("13800000003");
         CoursesActivity hall = hall();
         click(row(hall, R.id.crs_rv, 1));
-        opened(hall, CommitInfoActivity.class);
+        started(hall, CommitInfoActivity.class);
 
         loginAs("13800000002");
         hall = hall();
@@ -165,7 +122,7 @@ public class ClubTest extends TestBase {
         assertEquals("您当前没有选报社团", lastToast());
         assertNull(nextStarted(hall));
         click(row(hall, R.id.crs_rv, 0));
-        opened(hall, GroupChooseCourseActivity.class);
+        started(hall, GroupChooseCourseActivity.class);
     }
 
     @Test
@@ -173,7 +130,7 @@ public class ClubTest extends TestBase {
         JsonObject user = loginAs("13800000003");
         CoursesActivity hall = hall();
         click(row(hall, R.id.crs_rv, 0));
-        CommitInfoActivity form = open(CommitInfoActivity.class, opened(hall, CommitInfoActivity.class));
+        CommitInfoActivity form = open(CommitInfoActivity.class, started(hall, CommitInfoActivity.class));
         openPicker(form.findViewById(R.id.commit_user_icon));
         pickPhoto(form);
         click(form.findViewById(R.id.school_cl));
@@ -192,7 +149,7 @@ public class ClubTest extends TestBase {
         click(row(form, R.id.tab_rv, 0));
         click(form.findViewById(R.id.commit_but));
 
-        Intent test = opened(form, TestItemActivity.class);
+        Intent test = started(form, TestItemActivity.class);
         assertEquals("1", test.getStringExtra("grade_id"));
         assertTrue(form.isFinishing());
         assertEquals("实验小学", user.get("school_name").getAsString());
@@ -220,7 +177,7 @@ public class ClubTest extends TestBase {
         loginAs("13800000002");
         CoursesActivity hall = hall();
         click(row(hall, R.id.crs_rv, 0));
-        GroupChooseCourseActivity choose = open(GroupChooseCourseActivity.class, opened(hall, GroupChooseCourseActivity.class));
+        GroupChooseCourseActivity choose = open(GroupChooseCourseActivity.class, started(hall, GroupChooseCourseActivity.class));
         assertTrue(text(choose).contains("机器人社 · 春季班\n"));
         assertTrue(text(choose).contains("已满员"));
         click(row(choose, R.id.group_rv, 0));
@@ -248,19 +205,19 @@ public class ClubTest extends TestBase {
         loginAs("13800000001");
         CoursesActivity hall = hall();
         click(row(hall, R.id.crs_rv, 1));
-        MyGroupActivity mine = open(MyGroupActivity.class, opened(hall, MyGroupActivity.class));
+        MyGroupActivity mine = open(MyGroupActivity.class, started(hall, MyGroupActivity.class));
         assertTrue(text(mine).contains("童声合唱"));
         assertTrue(text(mine).contains("巡线小车搭建"));
         click(row(mine, R.id.rlv_course_ware, 0));
-        assertEquals("1", opened(mine, KnowCourseDetailActivity.class).getStringExtra("id"));
+        assertEquals("1", started(mine, KnowCourseDetailActivity.class).getStringExtra("id"));
 
         click(row(mine, R.id.group_rv, 1));
-        Intent list = opened(mine, CourseWareListActivity.class);
+        Intent list = started(mine, CourseWareListActivity.class);
         assertEquals("3", list.getStringExtra("id"));
         CourseWareListActivity wares = open(CourseWareListActivity.class, list);
         assertTrue(text(wares).contains("发声练习"));
         click(row(wares, R.id.rlv_course_ware, 0));
-        assertEquals("3", opened(wares, KnowCourseDetailActivity.class).getStringExtra("id"));
+        assertEquals("3", started(wares, KnowCourseDetailActivity.class).getStringExtra("id"));
     }
 
     @Test
@@ -269,17 +226,17 @@ public class ClubTest extends TestBase {
         KnowCourseDetailActivity detail = open(KnowCourseDetailActivity.class,
                 new Intent().putExtra("id", "1"));
         click(detail.findViewById(R.id.iv_video));
-        PlayVideoAndImgActivity video = open(PlayVideoAndImgActivity.class, opened(detail, PlayVideoAndImgActivity.class));
+        PlayVideoAndImgActivity video = open(PlayVideoAndImgActivity.class, started(detail, PlayVideoAndImgActivity.class));
         assertTrue(text(video).contains("http://127.0.0.1/club/ware1.mp4"));
 
         click(row(detail, R.id.rv_imgs, 1));
-        Intent photos = opened(detail, CoustomPhotoActivity.class);
+        Intent photos = started(detail, CoustomPhotoActivity.class);
         assertEquals(1, photos.getIntExtra(Constants.EXTRA_ENLARGE_INDEX, 0));
         assertEquals(2, photos.getStringArrayListExtra(Constants.EXTRA_ENLARGE_PHOTO).size());
         open(CoustomPhotoActivity.class, photos);
 
         click(row(detail, R.id.rv_file, 0));
-        Intent file = opened(detail, ArticleDetailActivity.class);
+        Intent file = started(detail, ArticleDetailActivity.class);
         assertEquals("http://127.0.0.1/club/ware1.pdf", file.getStringExtra("fileUrl"));
         open(ArticleDetailActivity.class, file);
     }
@@ -289,7 +246,7 @@ public class ClubTest extends TestBase {
         loginAs("13800000001");
         CoursesActivity hall = hall();
         click(row(hall, R.id.crs_rv, 2));
-        MyHomeworkActivity homework = open(MyHomeworkActivity.class, opened(hall, MyHomeworkActivity.class));
+        MyHomeworkActivity homework = open(MyHomeworkActivity.class, started(hall, MyHomeworkActivity.class));
         assertTrue(text(homework).contains("练声录音"));
         assertTrue(text(homework).contains("传感器小车"));
         click(homework.findViewById(R.id.tv_course));
@@ -299,10 +256,10 @@ public class ClubTest extends TestBase {
         assertTrue(text(homework).contains("科学 | 机器人编程"));
 
         click(row(homework, R.id.my_home_rv, 0));
-        HomeWorkDetailActivity detail = open(HomeWorkDetailActivity.class, opened(homework, HomeWorkDetailActivity.class));
+        HomeWorkDetailActivity detail = open(HomeWorkDetailActivity.class, started(homework, HomeWorkDetailActivity.class));
         assertTrue(text(detail).contains("结构合理，继续加油"));
         click(((ViewGroup) detail.findViewById(R.id.ll_img)).getChildAt(1));
-        assertEquals(1, opened(detail, CoustomPhotoActivity.class).getIntExtra(Constants.EXTRA_ENLARGE_INDEX, 0));
+        assertEquals(1, started(detail, CoustomPhotoActivity.class).getIntExtra(Constants.EXTRA_ENLARGE_INDEX, 0));
 
         HomeWorkDetailActivity other = open(HomeWorkDetailActivity.class, new Intent().putExtra("id", "2"));
         assertTrue(text(other).contains("暂无评语"));
@@ -313,7 +270,7 @@ public class ClubTest extends TestBase {
         loginAs("13800000001");
         MyHomeworkActivity homework = open(MyHomeworkActivity.class, new Intent());
         click(homework.findViewById(R.id.img_share));
-        UploadHomeWorkActivity upload = open(UploadHomeWorkActivity.class, opened(homework, UploadHomeWorkActivity.class));
+        UploadHomeWorkActivity upload = open(UploadHomeWorkActivity.class, started(homework, UploadHomeWorkActivity.class));
         click(upload.findViewById(R.id.ll_choose_teach));
         clickText(lastDialog(), "确定");
         ((EditText) upload.findViewById(R.id.edt_name)).setText("齿轮传动");

@@ -1,11 +1,9 @@
 package com.ixvera.cwt;
 
-import static com.ixvera.cwt.HomeTest.click;
 import static com.ixvera.cwt.HomeTest.clickTab;
 import static com.ixvera.cwt.HomeTest.count;
 import static com.ixvera.cwt.HomeTest.open;
 import static com.ixvera.cwt.HomeTest.row;
-import static com.ixvera.cwt.HomeTest.settle;
 import static com.ixvera.cwt.HomeTest.shareTo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -39,10 +37,6 @@ import org.robolectric.Robolectric;
 import cn.jzvd.JzvdStd;
 
 public class CourseTest extends TestBase {
-
-    private static String text(View screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
 
     private static MyCourseDetailActivity courseDetail(String id) {
         MyCourseDetailActivity detail = Robolectric.buildActivity(MyCourseDetailActivity.class,

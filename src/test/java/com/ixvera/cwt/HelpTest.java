@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -30,36 +28,13 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
 public class HelpTest extends TestBase {
-
-    private static Intent started(Activity from, Class<?> cls) {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = nextStarted(from)) != null);
-        assertEquals(cls.getName(), next[0].getComponent().getClassName());
-        return next[0];
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        waitFor(() -> true);
-    }
-
-    /** Waits as time passes (the refresh layout starts and ends a refresh with animations). */
-    private static void waitLater(BooleanSupplier condition) {
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        });
-    }
 
     /** The list once it shows count rows and its refresh (if any) has ended. */
     private static RecyclerView rows(Activity a, int id, int count) {
         RecyclerView rv = a.findViewById(id);
         SmartRefreshLayout refresh = a.findViewById(R.id.srl_refresh);
-        waitLater(() -> rv.getChildCount() == count && (refresh == null || refresh.getState() == RefreshState.None));
+        waitFor(() -> rv.getChildCount() == count && (refresh == null || refresh.getState() == RefreshState.None));
         return rv;
     }
 
@@ -68,7 +43,7 @@ public class HelpTest extends TestBase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main.findViewById(R.id.tab_my));
         click(rows(main, R.id.my_label_rv, 8).getChildAt(entry));
-        return Robolectric.buildActivity(cls, started(main, cls)).setup().get();
+        return follow(main, cls);
     }
 
     @Test

@@ -3,11 +3,9 @@ package com.ixvera.cwt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -33,8 +31,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-
 public class HomeTest extends TestBase {
 
     static <T extends Activity> T open(Class<T> cls, Intent opener) {
@@ -50,20 +46,8 @@ public class HomeTest extends TestBase {
         return rv.getAdapter().getItemCount();
     }
 
-    /** Lets the refresh layout's animations run (autoRefresh, load-more). */
-    static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-    }
-
-    /** A click, then the posted work it starts (ButterKnife takes the next click only after that). */
-    static void click(View view) {
-        view.performClick();
-        waitFor(() -> true);
-    }
-
     static void clickTab(View tabLayout, int position) {
-        ((ViewGroup) ((ViewGroup) tabLayout).getChildAt(0)).getChildAt(position).performClick();
-        waitFor(() -> true);
+        click(((ViewGroup) ((ViewGroup) tabLayout).getChildAt(0)).getChildAt(position));
     }
 
     /** Picks a platform in the share dialog once it shows. */

@@ -8,17 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import com.google.gson.JsonObject;
 import com.ixvera.cwt.ui.activity.JiangZuoActivity;
@@ -47,33 +42,9 @@ public class LectureTest extends TestBase {
         BillingStandIn.answerPaid(false);
     }
 
-    /** waitFor, letting the clock run too (the lists load from SmartRefreshLayout's animated autoRefresh). */
-    static void settle(BooleanSupplier condition) {
-        waitFor(() -> {
-            shadowOf(RuntimeEnvironment.getApplication().getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        });
-    }
-
     /** The screen's list has finished its refresh (another one can start). */
     static boolean refreshed(Activity a) {
         return ((SmartRefreshLayout) a.findViewById(R.id.srl_layout)).getState() == RefreshState.None;
-    }
-
-    static String text(Activity a) {
-        return screenText(a.getWindow().getDecorView());
-    }
-
-    /** The TextView showing exactly that text, or null. */
-    static View find(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** The list row (a RecyclerView child) holding that text, or null. */
@@ -86,19 +57,15 @@ public class LectureTest extends TestBase {
     private JiangZuoActivity openLectures() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.jiangsuo_tv).performClick();
-        Intent next = nextStarted(main);
-        assertEquals(JiangZuoActivity.class.getName(), next.getComponent().getClassName());
-        JiangZuoActivity list = Robolectric.buildActivity(JiangZuoActivity.class, next).setup().get();
-        settle(() -> text(list).contains("如何培养孩子的阅读习惯") && refreshed(list));
+        JiangZuoActivity list = follow(main, JiangZuoActivity.class);
+        waitFor(() -> text(list).contains("如何培养孩子的阅读习惯") && refreshed(list));
         return list;
     }
 
     private NewsInfoActivity openDetail(Activity from, String title) {
         row(from.getWindow().getDecorView(), title).performClick();
-        Intent next = nextStarted(from);
-        assertEquals(NewsInfoActivity.class.getName(), next.getComponent().getClassName());
-        NewsInfoActivity detail = Robolectric.buildActivity(NewsInfoActivity.class, next).setup().get();
-        settle(() -> text(detail).contains(title));
+        NewsInfoActivity detail = follow(from, NewsInfoActivity.class);
+        waitFor(() -> text(detail).contains(title));
         return detail;
     }
 
@@ -115,13 +82,13 @@ public class LectureTest extends TestBase {
 
     /** Waits for the pay dialog of the sign-up, picks the channel row and confirms; gives the order. */
     private static JsonObject payWith(int channelRow) {
-        settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.wx_cl) != null);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.wx_cl) != null);
         Dialog pay = ShadowDialog.getLatestDialog();
         JsonObject order = server.list("orders").get(server.list("orders").size() - 1).getAsJsonObject();
         assertTrue(((TextView) pay.findViewById(R.id.tv_money)).getText().toString().endsWith(order.get("money").getAsString()));
         pay.findViewById(channelRow).performClick();
         pay.findViewById(R.id.tv_confirm).performClick();
-        settle(() -> BillingStandIn.lastOrderInfo() != null && BillingStandIn.lastOrderInfo().contains(order.get("order_sn").getAsString()));
+        waitFor(() -> BillingStandIn.lastOrderInfo() != null && BillingStandIn.lastOrderInfo().contains(order.get("order_sn").getAsString()));
         return order;
     }
 
@@ -135,7 +102,7 @@ public class LectureTest extends TestBase {
         assertEquals("我要报名", ((TextView) detail.findViewById(R.id.news_bm_tv)).getText().toString());
         // 我的报名: nothing paid yet
         list.findViewById(R.id.rb_my).performClick();
-        settle(() -> !text(list).contains("如何培养孩子的阅读习惯"));
+        waitFor(() -> !text(list).contains("如何培养孩子的阅读习惯"));
     }
 
     @Test
@@ -168,16 +135,13 @@ public class LectureTest extends TestBase {
         fillSignUp("张小明", "张伟", "13900000001", "无");
         JsonObject order = payWith(R.id.ali_cl);
         assertEquals(BillingStandIn.ALIPAY, BillingStandIn.lastChannel());
-        settle(() -> shadowOf(list).peekNextStartedActivity() != null);
-        Intent succ = nextStarted(list);
-        assertEquals(PaySuccActivity.class.getName(), succ.getComponent().getClassName());
-        PaySuccActivity page = Robolectric.buildActivity(PaySuccActivity.class, succ).setup().get();
+        PaySuccActivity page = follow(list, PaySuccActivity.class);
         assertTrue(text(page).contains("支付方式：支付宝\n支付金额：¥20.00"));
         // the app marks nothing paid; the payment provider's notice does
         assertEquals(0, order.get("status").getAsInt());
         LectureRoutes.paid(server, order.get("order_sn").getAsString());
         list.findViewById(R.id.rb_my).performClick();
-        settle(() -> text(list).contains("已报名") && !text(list).contains("小学数学思维训练"));
+        waitFor(() -> text(list).contains("已报名") && !text(list).contains("小学数学思维训练"));
     }
 
     @Test
@@ -196,7 +160,7 @@ public class LectureTest extends TestBase {
     public void shareALecturePoster() {
         NewsInfoActivity detail = openDetail(openLectures(), "如何培养孩子的阅读习惯");
         detail.findViewById(R.id.img_share).performClick();
-        settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_wx) != null);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_wx) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_wx).performClick();
         assertEquals(SHARE_MEDIA.WEIXIN, ShareAction.last().getPlatform());
         assertEquals("http://cwt.example/poster/share_1.png", ((UMImage) ShareAction.last().getMedia()).toUrl());

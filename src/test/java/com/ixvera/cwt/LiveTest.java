@@ -1,10 +1,7 @@
 package com.ixvera.cwt;
 
-import static com.ixvera.cwt.LectureTest.find;
 import static com.ixvera.cwt.LectureTest.refreshed;
 import static com.ixvera.cwt.LectureTest.row;
-import static com.ixvera.cwt.LectureTest.settle;
-import static com.ixvera.cwt.LectureTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -105,7 +102,7 @@ public class LiveTest extends TestBase {
         Intent intent = new Intent().putExtra("id", "1").putExtra("content", "36");
         room = Robolectric.buildActivity(LiveDetailActivity.class, intent).setup();
         LiveDetailActivity r = room.get();
-        settle(() -> text(r).contains(joinLine) && text(r).contains("李小红：老师好！"));
+        waitFor(() -> text(r).contains(joinLine) && text(r).contains("李小红：老师好！"));
         return r;
     }
 
@@ -117,7 +114,7 @@ public class LiveTest extends TestBase {
         assertEquals(LiveActivity.class.getName(), next.getComponent().getClassName());
         LiveActivity live = Robolectric.buildActivity(LiveActivity.class, next).setup().get();
         View screen = live.getWindow().getDecorView();
-        settle(() -> text(live).contains("十分钟画向日葵") && refreshed(live));
+        waitFor(() -> text(live).contains("十分钟画向日葵") && refreshed(live));
         assertTrue(text(live).contains("精彩瞬间\n科学探索\n艺术启蒙"));
         row(screen, "会跳舞的盐粒").performClick();
         Intent video = nextStarted(live);
@@ -125,7 +122,7 @@ public class LiveTest extends TestBase {
         assertEquals("http://127.0.0.1/video/c1.mp4", video.getStringExtra("url"));
         // a category: its sessions live now, then the upcoming ones
         tab(screen, "科学探索").performClick();
-        settle(() -> text(live).contains("趣味物理实验") && !text(live).contains("会跳舞的盐粒") && refreshed(live));
+        waitFor(() -> text(live).contains("趣味物理实验") && !text(live).contains("会跳舞的盐粒") && refreshed(live));
         assertFalse(text(live).contains("星空观测入门"));
         row(screen, "趣味物理实验").performClick();
         Intent detail = nextStarted(live);
@@ -133,7 +130,7 @@ public class LiveTest extends TestBase {
         assertEquals("1", detail.getStringExtra("id"));
         assertEquals("36", detail.getStringExtra("content"));
         tab(screen, "即将开播").performClick();
-        settle(() -> text(live).contains("星空观测入门") && !text(live).contains("趣味物理实验"));
+        waitFor(() -> text(live).contains("星空观测入门") && !text(live).contains("趣味物理实验"));
     }
 
     /** The clickable tab holding that text. */
@@ -161,7 +158,7 @@ public class LiveTest extends TestBase {
         loginAs("13800000001");
         LiveDetailActivity r = openRoom("张小明 进入直播间");
         other = new Viewer("13800000002", "1");
-        settle(() -> text(r).contains("李小红 进入直播间") && text(r).contains("2（观看人数）"));
+        waitFor(() -> text(r).contains("李小红 进入直播间") && text(r).contains("2（观看人数）"));
         r.findViewById(R.id.tv_input).performClick();
         Dialog input = ShadowDialog.getLatestDialog();
         // an empty line is not sent, and the bar stays open
@@ -169,19 +166,19 @@ public class LiveTest extends TestBase {
         assertTrue(input.isShowing());
         ((EditText) input.findViewById(R.id.et_input_message)).setText("大家好");
         input.findViewById(R.id.tv_send).performClick();
-        settle(() -> other.first("send_group_msg") != null);
+        waitFor(() -> other.first("send_group_msg") != null);
         JsonObject line = other.first("send_group_msg");
         assertEquals("大家好", line.get("content").getAsString());
         assertEquals("张小明", line.get("user_name").getAsString());
         assertFalse(input.isShowing());
         // the other viewer answers; the room shows it
         other.say("send_group_msg", "欢迎");
-        settle(() -> text(r).contains("李小红：欢迎"));
+        waitFor(() -> text(r).contains("李小红：欢迎"));
         assertEquals(3, server.list("live_msgs").size());
         // leaving the room tells the others
         room.pause().stop().destroy();
         room = null;
-        settle(() -> other.first("leave_group") != null);
+        waitFor(() -> other.first("leave_group") != null);
         assertEquals("张小明", other.first("leave_group").get("user_name").getAsString());
         assertEquals("1", other.first("leave_group").get("groupNo").getAsString());
     }
@@ -191,10 +188,10 @@ public class LiveTest extends TestBase {
         loginAs("13800000001");
         LiveDetailActivity r = openRoom("张小明 进入直播间");
         other = new Viewer("13800000002", "1");
-        settle(() -> text(r).contains("李小红 进入直播间"));
+        waitFor(() -> text(r).contains("李小红 进入直播间"));
         r.findViewById(R.id.btn_gift).performClick();
         Dialog gifts = ShadowDialog.getLatestDialog();
-        settle(() -> row(gifts.getWindow().getDecorView(), "鲜花") != null);
+        waitFor(() -> row(gifts.getWindow().getDecorView(), "鲜花") != null);
         row(gifts.getWindow().getDecorView(), "鲜花").performClick();
         // a count of 0 is not sent
         gifts.findViewById(R.id.tv_submit).performClick();
@@ -204,14 +201,14 @@ public class LiveTest extends TestBase {
         gifts.findViewById(R.id.tv_add).performClick();
         gifts.findViewById(R.id.tv_submit).performClick();
         assertFalse(gifts.isShowing());
-        settle(() -> other.first("send_gift") != null);
+        waitFor(() -> other.first("send_gift") != null);
         JsonObject gift = other.first("send_gift");
         assertEquals("鲜花", gift.get("gift_name").getAsString());
         assertEquals("2", gift.get("gift_num").getAsString());
         assertEquals("张小明", gift.get("user_name").getAsString());
         // the room's tip
         TextView tip = r.findViewById(R.id.tv_enter_tips);
-        settle(() -> tip.isShown() && "张小明 送出鲜花".equals(tip.getText().toString()));
+        waitFor(() -> tip.isShown() && "张小明 送出鲜花".equals(tip.getText().toString()));
         assertEquals("x2", ((TextView) r.findViewById(R.id.tv_num)).getText().toString());
     }
 
@@ -219,7 +216,7 @@ public class LiveTest extends TestBase {
     public void shareALivePoster() {
         LiveDetailActivity r = openRoom("老师好");
         r.findViewById(R.id.btn_share).performClick();
-        settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_qq) != null);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_qq) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_qq).performClick();
         assertEquals(SHARE_MEDIA.QQ, ShareAction.last().getPlatform());
         assertEquals("http://live.example/poster/share_1.png", ((UMImage) ShareAction.last().getMedia()).toUrl());
@@ -233,22 +230,22 @@ public class LiveTest extends TestBase {
         assertEquals(SignInActivity.class.getName(), nextStarted(r).getComponent().getClassName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tab_my).performClick();
-        settle(() -> main.findViewById(R.id.my_sign_icon) != null);
+        waitFor(() -> main.findViewById(R.id.my_sign_icon) != null);
         main.findViewById(R.id.my_sign_icon).performClick();
         Intent next = nextStarted(main);
         assertEquals(SignInActivity.class.getName(), next.getComponent().getClassName());
         SignInActivity sign = Robolectric.buildActivity(SignInActivity.class, next).setup().get();
-        settle(() -> text(sign).contains("120"));
+        waitFor(() -> text(sign).contains("120"));
         sign.findViewById(R.id.tv_sign).performClick();
-        settle(() -> "签到成功，积分+5".equals(lastToast()));
+        waitFor(() -> "签到成功，积分+5".equals(lastToast()));
         assertTrue(text(sign).contains("125"));
         assertTrue(text(sign).contains("今日已签到"));
         sign.findViewById(R.id.tv_sign).performClick();
-        settle(() -> "今天已经签到过了".equals(lastToast()));
+        waitFor(() -> "今天已经签到过了".equals(lastToast()));
         assertEquals(125, PointsRoutes.score(server, user));
         // the sign-in poster
         sign.findViewById(R.id.tv_share).performClick();
-        settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_circle) != null);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_circle) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_circle).performClick();
         assertEquals(SHARE_MEDIA.WEIXIN_CIRCLE, ShareAction.last().getPlatform());
         assertEquals("http://127.0.0.1:" + server.port() + "/poster/share_1.png", ((UMImage) ShareAction.last().getMedia()).toUrl());

@@ -1,11 +1,9 @@
 package com.ixvera.cwt;
 
-import static com.ixvera.cwt.HomeTest.click;
 import static com.ixvera.cwt.HomeTest.clickTab;
 import static com.ixvera.cwt.HomeTest.count;
 import static com.ixvera.cwt.HomeTest.open;
 import static com.ixvera.cwt.HomeTest.row;
-import static com.ixvera.cwt.HomeTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -14,10 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,10 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 public class MallTest extends TestBase {
-
-    static String text(View screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
 
     /** MainActivity on a tab (2 the points mall, 3 my), and that tab's view. */
     static View tab(MainActivity main, int index) {
@@ -70,17 +62,6 @@ public class MallTest extends TestBase {
     static void dialogButton(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         click(find(dialog.getWindow().getDecorView(), text));
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,12 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 public class MessageTest extends TestBase {
-
-    private static <T extends Activity> T follow(Activity from, Class<T> cls) {
-        Intent next = nextStarted(from);
-        assertEquals(cls.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, next).setup().get();
-    }
 
     private static String badge(Activity main, int id) {
         TextView badge = main.findViewById(id);
@@ -53,13 +46,11 @@ public class MessageTest extends TestBase {
         main.findViewById(R.id.tab_my).performClick();
         waitFor(() -> "3".equals(badge(main, R.id.my_msg_num_tv)));
 
-        main.findViewById(R.id.my_msg_tv).performClick();
-        waitFor(() -> true);
+        click(main.findViewById(R.id.my_msg_tv));
         MessageActivity centre = follow(main, MessageActivity.class);
-        centre.findViewById(R.id.ll_sys_msg).performClick();
-        waitFor(() -> true);
+        click(centre.findViewById(R.id.ll_sys_msg));
         SysMsgActivity sys = follow(centre, SysMsgActivity.class);
-        waitFor(() -> screenText(sys.getWindow().getDecorView()).contains("欢迎加入"));
+        waitFor(() -> text(sys).contains("欢迎加入"));
         assertEquals(2, unread());
 
         controller.pause().resume();
@@ -72,13 +63,11 @@ public class MessageTest extends TestBase {
     public void messageCentreLeadsToTheOrderMessages() {
         loginAs("13800000001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.home_msg_icon).performClick();
-        waitFor(() -> true);
+        click(main.findViewById(R.id.home_msg_icon));
         MessageActivity centre = follow(main, MessageActivity.class);
         RecyclerView rows = centre.findViewById(R.id.rv_msg);
         waitFor(() -> rows.getChildCount() == 1);
-        rows.getChildAt(0).performClick();
-        waitFor(() -> true);
+        click(rows.getChildAt(0));
         OrderMsgActivity orders = follow(centre, OrderMsgActivity.class);
         RecyclerView list = orders.findViewById(R.id.rv_msg);
         waitFor(() -> list.getChildCount() == 2);

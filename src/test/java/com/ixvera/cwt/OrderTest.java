@@ -1,15 +1,12 @@
 package com.ixvera.cwt;
 
-import static com.ixvera.cwt.HomeTest.click;
 import static com.ixvera.cwt.HomeTest.clickTab;
 import static com.ixvera.cwt.HomeTest.count;
 import static com.ixvera.cwt.HomeTest.open;
 import static com.ixvera.cwt.HomeTest.row;
-import static com.ixvera.cwt.HomeTest.settle;
 import static com.ixvera.cwt.MallTest.dialogButton;
 import static com.ixvera.cwt.MallTest.goods;
 import static com.ixvera.cwt.MallTest.tab;
-import static com.ixvera.cwt.MallTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

@@ -22,12 +22,12 @@ public class StartLoginTest extends TestBase {
     @Test
     public void appStartsOnMainActivityWithItsTabs() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        String text = screenText(main.getWindow().getDecorView());
+        String text = text(main);
         for (String tab : new String[]{"首页", "发现", "积分商城", "我的"}) {
             assertTrue(tab, text.contains(tab));
         }
         main.findViewById(R.id.tab_my).performClick();
-        waitFor(() -> screenText(main.getWindow().getDecorView()).contains("点击登录"));
+        waitFor(() -> text(main).contains("点击登录"));
     }
 
     private LoginActivity openLogin(String phone) {

@@ -1,11 +1,8 @@
 package com.ixvera.cwt;
 
-import static com.ixvera.cwt.ClubTest.click;
 import static com.ixvera.cwt.ClubTest.lastDialog;
 import static com.ixvera.cwt.ClubTest.open;
-import static com.ixvera.cwt.ClubTest.opened;
 import static com.ixvera.cwt.ClubTest.row;
-import static com.ixvera.cwt.ClubTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,7 +10,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -50,10 +46,6 @@ public class TestItemTest extends TestBase {
         click(test.findViewById(R.id.tv_down));
     }
 
-    private static String text(Activity a) {
-        return screenText(a.getWindow().getDecorView());
-    }
-
     @Test
     public void answerTheTestAndSeeTheResultCard() {
         loginAs("13800000003");
@@ -81,7 +73,7 @@ public class TestItemTest extends TestBase {
         assertEquals(SHARE_MEDIA.WEIXIN, ShareAction.last().getPlatform());
         assertEquals("分享失败", lastToast());
         click(card.findViewById(R.id.iv_close));
-        opened(test, AbilityActivity.class);
+        started(test, AbilityActivity.class);
     }
 
     @Test
@@ -105,14 +97,14 @@ public class TestItemTest extends TestBase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main.findViewById(R.id.tab_my));
         click(row(main, R.id.my_label_rv, 2));
-        AbilityActivity ability = open(AbilityActivity.class, opened(main, AbilityActivity.class));
+        AbilityActivity ability = open(AbilityActivity.class, started(main, AbilityActivity.class));
         String shown = text(ability);
         assertTrue(shown, shown.contains("75\n"));
         assertEquals("100", ((TextView) ability.findViewById(R.id.pro_v1_tv)).getText().toString());
         assertEquals("0", ((TextView) ability.findViewById(R.id.pro_v3_tv)).getText().toString());
         // Courses for the weakest dimension (innovation) come first.
         click(row(ability, R.id.ability_rv, 0));
-        assertEquals("3", opened(ability, MyCourseDetailActivity.class).getStringExtra("id"));
+        assertEquals("3", started(ability, MyCourseDetailActivity.class).getStringExtra("id"));
     }
 
     @Test
@@ -122,14 +114,14 @@ public class TestItemTest extends TestBase {
         click(main.findViewById(R.id.tab_my));
         settle();
         click(row(main, R.id.my_label_rv, 2));
-        assertEquals("6", opened(main, TestItemActivity.class).getStringExtra("grade_id"));
+        assertEquals("6", started(main, TestItemActivity.class).getStringExtra("grade_id"));
 
         loginAs("13800000003");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main.findViewById(R.id.tab_my));
         settle();
         click(row(main, R.id.my_label_rv, 2));
-        opened(main, CommitInfoActivity.class);
+        started(main, CommitInfoActivity.class);
     }
 
     @Test
@@ -137,7 +129,7 @@ public class TestItemTest extends TestBase {
         loginAs("13800000001");
         AbilityActivity ability = open(AbilityActivity.class, new Intent());
         click(ability.findViewById(R.id.c3));
-        Intent open = opened(ability, AbilityDetailActivity.class);
+        Intent open = started(ability, AbilityDetailActivity.class);
         assertEquals("innovate", open.getStringExtra("type"));
         String shown = text(open(AbilityDetailActivity.class, open));
         assertTrue(shown, shown.contains("创新力\n0分\n创新力需要加强，推荐学习下面的课程。"));
@@ -151,7 +143,7 @@ public class TestItemTest extends TestBase {
         loginAs("13800000001");
         AbilityActivity ability = open(AbilityActivity.class, new Intent());
         click(ability.findViewById(R.id.ability_detail));
-        String shown = text(open(DetailedActivity.class, opened(ability, DetailedActivity.class)));
+        String shown = text(open(DetailedActivity.class, started(ability, DetailedActivity.class)));
         assertTrue(shown, shown.contains("总题数：4\n答对：3\n答错：1\n"));
         assertTrue(shown, shown.contains("创新力：1题，正确率0%"));
     }

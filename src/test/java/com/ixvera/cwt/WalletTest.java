@@ -1,11 +1,9 @@
 package com.ixvera.cwt;
 
-import static com.ixvera.cwt.HomeTest.click;
 import static com.ixvera.cwt.HomeTest.open;
 import static com.ixvera.cwt.HomeTest.row;
 import static com.ixvera.cwt.MallTest.dialogButton;
 import static com.ixvera.cwt.MallTest.tab;
-import static com.ixvera.cwt.MallTest.text;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
