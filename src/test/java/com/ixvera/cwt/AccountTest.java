@@ -300,6 +300,7 @@ public class AccountTest extends TestBase {
         media.setCompressPath(photo.getPath());
         shadowOf(again).receiveResult(pick, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
         waitFor(() -> server.list("uploads").size() == 1);
+        waitForReplies();
         click(again, R.id.commit_but);
         waitFor(again::isFinishing);
         assertTrue(me.get("head_img").getAsString(), me.get("head_img").getAsString().endsWith(photo.getName()));
