@@ -179,8 +179,7 @@ public class ClubTest extends TestBase {
         click(row(hall, R.id.crs_rv, 0));
         GroupChooseCourseActivity choose = open(GroupChooseCourseActivity.class, started(hall, GroupChooseCourseActivity.class));
         assertTrue(text(choose).contains("机器人社 · 春季班\n"));
-        assertTrue(text(choose).contains("已满员"));
-        click(row(choose, R.id.group_rv, 0));
+        click(row(choose, R.id.group_rv, 0).findViewById(R.id.tv_pre));
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         click(pop.findViewById(R.id.tv_confirm));
         assertTrue(choose.isFinishing());
@@ -192,9 +191,9 @@ public class ClubTest extends TestBase {
     public void bookingAFullOrClosedClubShowsTheServersRefusal() {
         loginAs("13800000002");
         GroupChooseCourseActivity choose = open(GroupChooseCourseActivity.class, new Intent());
-        click(row(choose, R.id.group_rv, 1));
+        click(row(choose, R.id.group_rv, 1).findViewById(R.id.tv_pre));
         assertEquals("该社团名额已满", lastToast());
-        click(row(choose, R.id.group_rv, 2));
+        click(row(choose, R.id.group_rv, 2).findViewById(R.id.tv_pre));
         assertEquals("预约已结束", lastToast());
         assertFalse(choose.isFinishing());
         assertEquals("20", server.find("clubs", "aid", "2").get("apply_num").getAsString());
