@@ -1,5 +1,6 @@
 package com.ixvera.cwt;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -51,6 +52,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -144,7 +147,7 @@ public class AccountTest extends TestBase {
     }
 
     @Test
-    public void settingsShowTheAgreementsAndLogOut() {
+    public void settingsShowTheAgreementsAndLogOut() throws IOException {
         loginAs("13800000001");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
@@ -155,7 +158,9 @@ public class AccountTest extends TestBase {
         SettingActivity settings = follow(main, SettingActivity.class);
         waitFor(() -> text(settings, R.id.tv_phone).equals("13800000001"));
         click(settings, R.id.tv_user_pro);
-        assertTrue(started(settings, ArticleDetailActivity.class).getStringExtra("fileUrl").endsWith("/pages/user_agreement.html"));
+        String agreement = started(settings, ArticleDetailActivity.class).getStringExtra("fileUrl");
+        assertTrue(agreement.endsWith("/pages/user_agreement.html"));
+        assertTrue(new String(fetch(agreement), StandardCharsets.UTF_8).contains("<h3>用户协议</h3>"));
         click(settings, R.id.tv_privacy);
         assertTrue(started(settings, ArticleDetailActivity.class).getStringExtra("fileUrl").endsWith("/pages/privacy_policy.html"));
         click(settings, R.id.tv_logout);
@@ -301,9 +306,15 @@ public class AccountTest extends TestBase {
         shadowOf(again).receiveResult(pick, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
         waitFor(() -> server.list("uploads").size() == 1);
         waitForReplies();
+        // a photo taken with the camera replaces it
+        click(again, R.id.commit_user_icon);
+        ClubTest.openPicker(ShadowDialog.getLatestDialog().findViewById(R.id.tv_camera));
+        ClubTest.pickPhoto(again);
+        waitFor(() -> server.list("uploads").size() == 2);
         click(again, R.id.commit_but);
         waitFor(again::isFinishing);
-        assertTrue(me.get("head_img").getAsString(), me.get("head_img").getAsString().endsWith(photo.getName()));
+        assertEquals(server.list("uploads").get(1).getAsJsonObject().get("path").getAsString(), me.get("head_img").getAsString());
+        assertArrayEquals(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3}, fetch(me.get("head_img").getAsString()));
     }
 
     private static PopupWindow consent(PopupWindow previous) {

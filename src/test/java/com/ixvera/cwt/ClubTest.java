@@ -34,6 +34,8 @@ import com.ixvera.cwt.utils.Constants;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -209,6 +211,11 @@ public class ClubTest extends TestBase {
         assertTrue(text(mine).contains("巡线小车搭建"));
         click(row(mine, R.id.rlv_course_ware, 0));
         assertEquals("1", started(mine, KnowCourseDetailActivity.class).getStringExtra("id"));
+        // pulling up past the last courseware page ends load-more
+        SmartRefreshLayout srl = mine.findViewById(R.id.srl_layout);
+        srl.autoLoadMore();
+        settle();
+        waitFor(() -> srl.getState() == RefreshState.None);
 
         click(row(mine, R.id.group_rv, 1));
         Intent list = started(mine, CourseWareListActivity.class);

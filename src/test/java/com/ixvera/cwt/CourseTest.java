@@ -50,6 +50,19 @@ public class CourseTest extends TestBase {
     }
 
     @Test
+    public void aCategoryListsAllItsCourses() {
+        JsonObject robots = server.find("courses", "aid", "101");
+        for (int i = 0; i < 10; i++) {
+            JsonObject c = robots.deepCopy();
+            c.addProperty("aid", String.valueOf(200 + i));
+            server.list("courses").add(c);
+        }
+        CourseListActivity list = Robolectric.buildActivity(CourseListActivity.class,
+                new Intent().putExtra("id", 3).putExtra("title", "编程")).setup().get();
+        waitFor(() -> count(list.findViewById(R.id.rv_cla)) == 11);
+    }
+
+    @Test
     public void browseCategoriesToACourse() {
         loginAs("13800000002");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -69,7 +82,8 @@ public class CourseTest extends TestBase {
         row(rv, 0).performClick();
         FindCourseDetailActivity detail = open(FindCourseDetailActivity.class, nextStarted(list));
         View screen = detail.getWindow().getDecorView();
-        waitFor(() -> "立即购买".equals(text(screen, R.id.tv_submit)));
+        waitFor(() -> text(screen, R.id.tv_name).length() > 0);
+        assertEquals("立即购买", text(screen, R.id.tv_submit));
         assertEquals("周老师开讲", text(screen, R.id.tv_name));
         assertEquals("2024-09-07开课", text(screen, R.id.tv_time));
         assertEquals("￥680.00", text(screen, R.id.tv_money));

@@ -96,7 +96,7 @@ public class HelpTest extends TestBase {
         loginAs("13800000001");
         MyCollectActivity collect = fromMyTab(1, MyCollectActivity.class);
         RecyclerView courses = rows(collect, R.id.rv_collect, 2);
-        assertTrue(screenText(courses).startsWith("趣味数学思维"));
+        assertTrue(screenText(courses).startsWith("趣味数学思维\n数学 思维训练\n"));
         click(courses.getChildAt(1));
         assertEquals("1", started(collect, MyCourseDetailActivity.class).getStringExtra("id"));
 

@@ -82,7 +82,8 @@ public class LectureTest extends TestBase {
 
     /** Waits for the pay dialog of the sign-up, picks the channel row and confirms; gives the order. */
     private static JsonObject payWith(int channelRow) {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.wx_cl) != null);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.wx_cl) != null);
         Dialog pay = ShadowDialog.getLatestDialog();
         JsonObject order = server.list("orders").get(server.list("orders").size() - 1).getAsJsonObject();
         assertTrue(((TextView) pay.findViewById(R.id.tv_money)).getText().toString().endsWith(order.get("money").getAsString()));
@@ -106,9 +107,10 @@ public class LectureTest extends TestBase {
     }
 
     @Test
-    public void signUpFromTheDetailAndPayByWechatStaysUnpaid() {
+    public void signUpFromTheDetailPaysOnlyWhenTheProviderSaysSo() {
         JsonObject user = loginAs("13800000001");
-        NewsInfoActivity detail = openDetail(openLectures(), "如何培养孩子的阅读习惯");
+        JiangZuoActivity list = openLectures();
+        NewsInfoActivity detail = openDetail(list, "如何培养孩子的阅读习惯");
         detail.findViewById(R.id.news_bm_tv).performClick();
         fillSignUp("张小明", "张伟", "13900000001", "想了解亲子共读");
         JsonObject order = payWith(R.id.wx_cl);
@@ -124,6 +126,19 @@ public class LectureTest extends TestBase {
         shadowOf(RuntimeEnvironment.getApplication().getMainLooper()).idle();
         assertNull(nextStarted(detail));
         assertEquals(0, order.get("status").getAsInt());
+        // signing up again: no channel is picked in the new dialog, then Alipay pays; only the detail, which asked,
+        // opens the success page, not the list under it
+        BillingStandIn.answerPaid(true);
+        detail.findViewById(R.id.news_bm_tv).performClick();
+        fillSignUp("张小明", "张伟", "13900000001", "想了解亲子共读");
+        waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.wx_cl) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> "请选择支付方式".equals(lastToast()));
+        detail.findViewById(R.id.news_bm_tv).performClick();
+        fillSignUp("张小明", "张伟", "13900000001", "想了解亲子共读");
+        payWith(R.id.ali_cl);
+        follow(detail, PaySuccActivity.class);
+        assertNull(nextStarted(list));
     }
 
     @Test

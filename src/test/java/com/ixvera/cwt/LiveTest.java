@@ -2,6 +2,7 @@ package com.ixvera.cwt;
 
 import static com.ixvera.cwt.LectureTest.refreshed;
 import static com.ixvera.cwt.LectureTest.row;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -35,7 +36,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
 import java.net.URI;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -149,7 +153,7 @@ public class LiveTest extends TestBase {
         assertTrue(s.contains("1（观看人数）"));
         assertTrue(s.contains("http://127.0.0.1/live/1.m3u8"));
         // the audience: the one from before and the user
-        assertEquals(2, ((RecyclerView) r.findViewById(R.id.anchor_rv_avatar)).getAdapter().getItemCount());
+        waitFor(() -> ((RecyclerView) r.findViewById(R.id.anchor_rv_avatar)).getAdapter().getItemCount() == 2);
         assertEquals(2, server.list("live_audience").size());
     }
 
@@ -192,8 +196,9 @@ public class LiveTest extends TestBase {
         r.findViewById(R.id.btn_gift).performClick();
         Dialog gifts = ShadowDialog.getLatestDialog();
         waitFor(() -> row(gifts.getWindow().getDecorView(), "鲜花") != null);
+        // picking a gift starts its count at 0, and a count of 0 is not sent
+        gifts.findViewById(R.id.tv_add).performClick();
         row(gifts.getWindow().getDecorView(), "鲜花").performClick();
-        // a count of 0 is not sent
         gifts.findViewById(R.id.tv_submit).performClick();
         assertEquals("发送礼物数量不能为0", lastToast());
         assertTrue(gifts.isShowing());
@@ -223,7 +228,7 @@ public class LiveTest extends TestBase {
     }
 
     @Test
-    public void signInOncePerDay() {
+    public void signInOncePerDay() throws IOException {
         JsonObject user = loginAs("13800000001");
         LiveDetailActivity r = openRoom("张小明 进入直播间");
         r.findViewById(R.id.btn_sign_up).performClick();
@@ -249,5 +254,6 @@ public class LiveTest extends TestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_circle).performClick();
         assertEquals(SHARE_MEDIA.WEIXIN_CIRCLE, ShareAction.last().getPlatform());
         assertEquals("http://127.0.0.1:" + server.port() + "/poster/share_1.png", ((UMImage) ShareAction.last().getMedia()).toUrl());
+        assertArrayEquals(Files.readAllBytes(Path.of("stubs/placeholder.png")), fetch(((UMImage) ShareAction.last().getMedia()).toUrl()));
     }
 }

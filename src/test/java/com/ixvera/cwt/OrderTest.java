@@ -168,6 +168,16 @@ public class OrderTest extends TestBase {
         clickTab(orders.findViewById(R.id.tl_layout), 0);
         waitFor(() -> count(rv) == 1 && screenText(rv).contains("已取消\n少儿编程入门"));
         assertEquals("删除订单", text(row(rv, 0), R.id.tv_order_item_cancel_order));
+        // another order's detail: its fresh reasons have none picked, so its submit is refused
+        String other = api().previewPay("5", 1, "129.00").blockingFirst().getData();
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
+                new Intent(BaseApplication.context, OrderDetailActivity.class).putExtra("no", other)).setup().get();
+        waitFor(() -> text(detail.getWindow().getDecorView(), R.id.tv_status).equals("待付款"));
+        click(detail.findViewById(R.id.tv_order_item_cancel_order));
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit) != null);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit));
+        waitFor(() -> "请选择取消原因".equals(lastToast()));
+        assertEquals(0, server.find("orders", "order_sn", other).get("status").getAsInt());
     }
 
     @Test

@@ -30,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.URL;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -107,6 +109,11 @@ public abstract class TestBase {
         UserInfoUtils.saveUserInfo(BaseApplication.context,
                 GsonUtils.getInstance().fromJson(login.get("userinfo"), UserInfo.class));
         return user;
+    }
+
+    /** What a GET of that address answers, as a screen loading it gets it. */
+    protected static byte[] fetch(String url) throws IOException {
+        return new URL(url).openStream().readAllBytes();
     }
 
     protected static String lastToast() {

@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.ixvera.cwt.ui.activity.AbilityActivity;
@@ -72,8 +73,10 @@ public class TestItemTest extends TestBase {
         click(lastDialog().findViewById(R.id.tv_wx));
         assertEquals(SHARE_MEDIA.WEIXIN, ShareAction.last().getPlatform());
         assertEquals("分享失败", lastToast());
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         click(card.findViewById(R.id.iv_close));
         started(test, AbilityActivity.class);
+        assertFalse(pop.isShowing());
     }
 
     @Test

@@ -105,7 +105,7 @@ public class AccountRoutes {
     }
 
     private static String page(StubServer s, String key) {
-        return "http://127.0.0.1:" + s.port() + s.state().get(key).getAsString();
+        return s.url(s.state().get(key).getAsString());
     }
 
     /** LoginResponse: a new token for the user, and its UserInfo. */

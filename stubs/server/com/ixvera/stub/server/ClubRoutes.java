@@ -58,9 +58,7 @@ public class ClubRoutes {
                 for (String f : new String[]{"title", "thumb", "create_time"}) o.add(f, w.get(f));
                 all.add(o);
             }
-            JsonArray page = StubServer.page(all, r.intParam("page", 1), PAGE);
-            if (page.size() == 0) throw new Refusal("暂无数据");
-            return page;
+            return HomeRoutes.page(all, r.intParam("page", 1));
         });
         // getChooseCourse: one courseware's video, images and files
         s.route("5efc3d0bd19f0", r -> {

@@ -27,8 +27,8 @@ public class CourseRoutes {
             }
             return r.param("page") == null ? some(out) : page(out, r.intParam("page", 1));
         });
-        // getOffLine (a category's offline courses; the app sends its page as type, so only page 1) and getLike
-        // (the courses of line type, most signed-up first, a page of them)
+        // getOffLine (a category's offline courses, all of them: the app sends no page) and getLike (the courses of
+        // line type, most signed-up first, a page of them)
         s.route("5ef2fa67aecf6", r -> {
             String cate = r.param("cate_id");
             List<JsonObject> found = new ArrayList<>();
@@ -44,7 +44,7 @@ public class CourseRoutes {
                 f.add("thumb", c.get("thumb_image"));
                 out.add(f);
             }
-            return page(out, cate == null ? r.intParam("page", 1) : 1);
+            return cate == null ? page(out, r.intParam("page", 1)) : some(out);
         });
         // getDetail: an offline course
         s.route("5ef2ff0128fd7", r -> {
@@ -87,6 +87,7 @@ public class CourseRoutes {
                 rec.addProperty("type", type);
                 rec.add("collect_id", c.get("aid"));
                 rec.add("title", c.get("c_name"));
+                rec.add("intro", c.get("tags"));
                 rec.add("img", c.get("thumb_image"));
                 rec.add("price", c.get("price"));
                 s.list("collects").add(rec);

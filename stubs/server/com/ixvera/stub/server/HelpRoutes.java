@@ -1,5 +1,5 @@
 // Stand-in for the app's HTTP server (stubs/): help centre, feedback, my collection (issue 14). Collections are the
-// shared "collects" records {"id","user_id","type" 2 course | 1 goods,"collect_id","title","img","price"}.
+// shared "collects" records {"id","user_id","type" 2 course | 1 goods,"collect_id","title","intro","img","price"}.
 package com.ixvera.stub.server;
 
 import com.google.gson.JsonArray;
@@ -63,6 +63,7 @@ public class HelpRoutes {
                 row.addProperty("aid", c.get("id").getAsString());
                 row.add("collect_id", c.get("collect_id"));
                 row.add("collect_title", c.get("title"));
+                row.add("intro", c.get("intro"));
                 row.add("collect_img", c.get("img"));
                 row.add("collect_price", c.get("price"));
                 mine.add(row);

@@ -125,6 +125,7 @@ public class MallRoutes {
         c.add("aid", g.get("id"));
         c.add("c_name", g.get("title"));
         c.add("thumb_image", g.get("img"));
+        c.add("tags", g.get("intro"));
         c.addProperty("price", g.get("score").getAsString());
         return c;
     }

@@ -26,7 +26,7 @@ public class ProfileRoutes {
                 int id = s.nextId("uploads");
                 JsonObject up = new JsonObject();
                 up.addProperty("id", String.valueOf(id));
-                up.addProperty("path", "http://127.0.0.1:" + s.port() + "/uploads/" + id + "_" + p.filename);
+                up.addProperty("path", s.keep(id, p.filename, p.bytes));
                 up.addProperty("size", p.bytes.length);
                 s.list("uploads").add(up);
                 out.add(up);

@@ -1,5 +1,6 @@
 // Stand-in for the app's HTTP server (stubs/, written from the app's Api.java): serves /api/<path> on
-// 127.0.0.1 with {"code":1,"msg":..,"data":..} answers, state in memory seeded from stubs/seed.json.
+// 127.0.0.1 with {"code":1,"msg":..,"data":..} answers, state in memory seeded from stubs/seed.json, and the files
+// behind the addresses it hands out (agreement pages, uploads, images).
 package com.ixvera.stub.server;
 
 import com.google.gson.Gson;
@@ -15,6 +16,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.HashMap;
@@ -37,6 +39,7 @@ public class StubServer {
     private JsonObject state;
     final Map<String, JsonObject> tokens = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
+    private final Map<String, byte[]> uploads = new HashMap<>();
 
     public StubServer(int port) {
         try {
@@ -45,6 +48,7 @@ public class StubServer {
             throw new UncheckedIOException(e);
         }
         http.createContext("/api/", this::serve);
+        http.createContext("/", this::serveFile);
         reset();
         // One line per app area.
         AccountRoutes.register(this);
@@ -76,23 +80,44 @@ public class StubServer {
     }
 
     public String baseUrl() {
-        return "http://127.0.0.1:" + port() + "/api/";
+        return url("/api/");
+    }
+
+    /** The address of a path on this server. */
+    public String url(String path) {
+        return "http://127.0.0.1:" + port() + path;
+    }
+
+    /** Keeps an uploaded file under a new path of /uploads/ and gives its address. */
+    public synchronized String keep(int id, String filename, byte[] bytes) {
+        String path = "/uploads/" + id + "_" + filename;
+        uploads.put(path, bytes);
+        return url(path);
     }
 
     public void route(String path, Handler h) {
         routes.put(path, h);
     }
 
-    /** Reloads all state from the seed file (-Dstub.seed, default stubs/seed.json); logins and codes are dropped. */
+    /**
+     * Reloads all state from the seed file (-Dstub.seed, default stubs/seed.json), its image addresses pointed at this
+     * server; logins, codes and uploaded files are dropped.
+     */
     public synchronized void reset() {
         try {
-            state = JsonParser.parseString(Files.readString(Path.of(System.getProperty("stub.seed", "stubs/seed.json"))))
+            state = JsonParser.parseString(Files.readString(seed())
+                    .replaceAll("\"http://127\\.0\\.0\\.1(/[^\"]*\\.png)\"", "\"" + url("$1") + "\""))
                     .getAsJsonObject();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
         tokens.clear();
         codes.clear();
+        uploads.clear();
+    }
+
+    private static Path seed() {
+        return Path.of(System.getProperty("stub.seed", "stubs/seed.json"));
     }
 
     // ---- store helpers (state is the seed's JSON, changed in place) ----
@@ -141,7 +166,7 @@ public class StubServer {
         return t;
     }
 
-    /** The user record a token belongs to, or null (for tests). */
+    /** The user record a token belongs to, or null. */
     public synchronized JsonObject userOf(String token) {
         return tokens.get(token);
     }
@@ -186,8 +211,28 @@ public class StubServer {
             out.addProperty("code", 500);
             out.addProperty("msg", String.valueOf(e));
         }
-        byte[] b = GSON.toJson(out).getBytes(UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(ex, status, "application/json; charset=utf-8", GSON.toJson(out).getBytes(UTF_8));
+    }
+
+    /** An agreement page (the seed's "pages"), an uploaded file, or the placeholder beside the seed for any other image. */
+    private void serveFile(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        byte[] b;
+        synchronized (this) {
+            JsonObject pages = state.getAsJsonObject("pages");
+            b = pages.has(path) ? pages.get(path).getAsString().getBytes(UTF_8) : uploads.get(path);
+        }
+        if (b == null && path.endsWith(".png")) b = Files.readAllBytes(seed().resolveSibling("placeholder.png"));
+        if (b == null) {
+            send(ex, 404, "text/plain", new byte[0]);
+            return;
+        }
+        String type = URLConnection.guessContentTypeFromName(path);
+        send(ex, 200, type == null ? "application/octet-stream" : type.startsWith("text/") ? type + "; charset=utf-8" : type, b);
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] b) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, b.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(b);

@@ -67,6 +67,7 @@ public class DialogUtils {
      * cancel dismiss without a callback.
      */
     public static void showSignUp(final Context ctx, String money, final OnPayDialogClickListener listener) {
+        type = "'";
         final Dialog alertDialog = new Dialog(ctx, R.style.MyDialogStyle);
         View view = LayoutInflater.from(ctx).inflate(R.layout.dialog_sign_up, null);
         Window window = alertDialog.getWindow();
@@ -137,9 +138,8 @@ public class DialogUtils {
 
 
     /**
-     * Only the two payment rows write this, and only the confirm button reads it. showSignUp does
-     * not reset it, so a new sign-up dialog starts with the previous choice. Before any row has
-     * ever been tapped, confirm passes this one-character initial value.
+     * Only the two payment rows write this, and only the confirm button reads it. showSignUp resets
+     * it, so until a row of that dialog is tapped, confirm passes this one-character initial value.
      */
     private static String type = "'";//支付类型
 
@@ -390,9 +390,9 @@ public class DialogUtils {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Picking a gift resets the shown count text to "0" and makes that gift the only
-                // selected item. setNewData with the same list redraws the grid so the selection
+                // Picking a gift resets the count to 0 and makes that gift the only selected item. setNewData with the same list redraws the grid so the selection
                 // background moves.
+                num = 0;
                 tvNum.setText("0");
                 giftBean = giftBeans.get(position);
 
@@ -912,6 +912,7 @@ public class DialogUtils {
      * Bottom sheet listing cancel reasons. Submit reports the chosen reason's name and closes.
      */
     public static void showCancelOrderDialog(Context ctx, List<CancelOrderReason> list, final OnCancelDialogListener onDialogClickListener) {
+        cancelName = null;
         final Dialog alertDialog = new Dialog(ctx, R.style.MyDialogStyle);
         View view = LayoutInflater.from(ctx).inflate(R.layout.dialog_cancel_reason, null);
         Window window = alertDialog.getWindow();
@@ -983,8 +984,8 @@ public class DialogUtils {
             @Override
             public void onClick(View v) {
                 if (null != onDialogClickListener) {
-                    // Passes the name of the last tapped reason. It is null only if no reason has
-                    // been tapped in any cancel dialog so far.
+                    // Passes the name of the last tapped reason, null if none has been tapped in
+                    // this dialog.
                     onDialogClickListener.onItemClick(cancelName);
                 }
                 alertDialog.dismiss();

@@ -7,7 +7,8 @@ import java.util.List;
 
 /**
  * App-wide registry of the screens waiting for a payment outcome. Screens add their listener when
- * created and remove it when destroyed; PayUtils tells every registered listener.
+ * created and remove it when destroyed; PayUtils tells the last one added, the screen on top, which
+ * is the one that asked for the payment.
  */
 public class PayListenerUtils {
 
@@ -28,22 +29,21 @@ public class PayListenerUtils {
         listeners.remove(listener);
     }
 
-    // Each notify walks a copy, so a listener may remove itself while being told.
     public void notifySuccess() {
-        for (PayResultListener listener : new ArrayList<>(listeners)) {
-            listener.onPaySuccess();
+        if (!listeners.isEmpty()) {
+            listeners.get(listeners.size() - 1).onPaySuccess();
         }
     }
 
     public void notifyCancel() {
-        for (PayResultListener listener : new ArrayList<>(listeners)) {
-            listener.onPayCancel();
+        if (!listeners.isEmpty()) {
+            listeners.get(listeners.size() - 1).onPayCancel();
         }
     }
 
     public void notifyError() {
-        for (PayResultListener listener : new ArrayList<>(listeners)) {
-            listener.onPayError();
+        if (!listeners.isEmpty()) {
+            listeners.get(listeners.size() - 1).onPayError();
         }
     }
 }

@@ -300,6 +300,7 @@ public class PersonalInfoActivity extends MVPActivity<CommitInfoContract.Present
 
         @Override
         public void selectCamera() {
+            openPictureType = 1;
             PhotoSelectSingleUtile.cameraPhoto(ctx, null, 909);
         }
     }
@@ -441,10 +442,12 @@ public class PersonalInfoActivity extends MVPActivity<CommitInfoContract.Present
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Cancelled or failed picker results are ignored. Only request 188 is handled.
+        // Cancelled or failed picker results are ignored. Requests 188 (gallery) and 909 (camera)
+        // are handled.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 188:
+                case 909:
                     getImgCallBack(data);
                 break;
             }

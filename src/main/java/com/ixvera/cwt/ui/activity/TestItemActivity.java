@@ -158,7 +158,8 @@ public class TestItemActivity extends MVPActivity<TestContract.Presenter> implem
         popWindow.setOnClickListener(new TestResultPop.OnClickListener() {
             @Override
             public void cancel() {
-                // Dismissing the result popup opens AbilityActivity.
+                // Closing the result popup dismisses it and opens AbilityActivity.
+                popWindow.dismiss();
                 OpenActivity.openAct(ctx,AbilityActivity.class);
             }
         });
