@@ -4,6 +4,9 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.ixvera.cwt.R;
 import com.ixvera.cwt.base.BaseActivity;
 
@@ -12,6 +15,10 @@ import com.ixvera.cwt.base.BaseActivity;
  * when absent); the button goes back.
  */
 public class PaySuccActivity extends BaseActivity {
+    @BindView(R.id.tv_pay_type)
+    TextView tvPayType;
+    @BindView(R.id.tv_pay_money)
+    TextView tvPayMoney;
 
     @Override
     protected String getActTitle() {
@@ -27,10 +34,17 @@ public class PaySuccActivity extends BaseActivity {
     protected void initData() {
         String type = getIntent().getStringExtra("type");
         String money = getIntent().getStringExtra("money");
-        ((TextView) findViewById(R.id.tv_pay_type)).setText("支付方式：" + (type == null ? "" : type));
-        TextView tvMoney = findViewById(R.id.tv_pay_money);
-        tvMoney.setVisibility(TextUtils.isEmpty(money) ? View.GONE : View.VISIBLE);
-        tvMoney.setText("支付金额：¥" + money);
-        findViewById(R.id.tv_back).setOnClickListener(v -> finish());
+        tvPayType.setText("支付方式：" + (type == null ? "" : type));
+        tvPayMoney.setVisibility(TextUtils.isEmpty(money) ? View.GONE : View.VISIBLE);
+        tvPayMoney.setText("支付金额：¥" + money);
+    }
+
+    @OnClick({R.id.tv_back})
+    public void setViewClick(View view) {
+        switch (view.getId()) {
+            case R.id.tv_back:
+                finish();
+                break;
+        }
     }
 }
