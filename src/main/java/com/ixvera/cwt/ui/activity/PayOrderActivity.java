@@ -4,8 +4,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.ixvera.commoncore.utils.ImageUtils;
 import com.ixvera.commoncore.utils.ToastUtils;
@@ -31,7 +35,28 @@ import com.ixvera.cwt.utils.PayUtils;
  */
 public class PayOrderActivity extends MVPActivity<OrderPresenter> implements OrderContract.View {
 
-    private RadioGroup rgPay;
+    @BindView(R.id.tv_money_label)
+    TextView tvMoneyLabel;
+    @BindView(R.id.tv_money)
+    TextView tvMoney;
+    @BindView(R.id.ll_exchange)
+    LinearLayout llExchange;
+    @BindView(R.id.tv_consignee)
+    TextView tvConsignee;
+    @BindView(R.id.tv_address)
+    TextView tvAddress;
+    @BindView(R.id.iv_goods)
+    ImageView ivGoods;
+    @BindView(R.id.tv_goods_name)
+    TextView tvGoodsName;
+    @BindView(R.id.tv_num)
+    TextView tvNum;
+    @BindView(R.id.tv_my_score)
+    TextView tvMyScore;
+    @BindView(R.id.rg_pay)
+    RadioGroup rgPay;
+    @BindView(R.id.tv_pay)
+    TextView tvPay;
     private String from;
     private String money;
     /**
@@ -63,27 +88,36 @@ public class PayOrderActivity extends MVPActivity<OrderPresenter> implements Ord
         no = getIntent().getStringExtra("no");
         id = getIntent().getIntExtra("id", 0);
         type = getIntent().getIntExtra("type", 0);
-        rgPay = findViewById(R.id.rg_pay);
         exchange = "兑换".equals(from);
         if (!exchange) {
-            ((TextView) findViewById(R.id.tv_money)).setText("¥" + money);
+            tvMoney.setText("¥" + money);
         } else {
-            ((TextView) findViewById(R.id.tv_money_label)).setText("所需积分");
-            ((TextView) findViewById(R.id.tv_pay)).setText("确认兑换");
+            tvMoneyLabel.setText("所需积分");
+            tvPay.setText("确认兑换");
             rgPay.setVisibility(View.GONE);
-            findViewById(R.id.ll_exchange).setVisibility(View.VISIBLE);
-            findViewById(R.id.ll_address).setOnClickListener(v ->
-                    startActivityForResult(new Intent(ctx, AddressListActivity.class), PICK_ADDRESS));
+            llExchange.setVisibility(View.VISIBLE);
         }
-        findViewById(R.id.tv_pay).setOnClickListener(v -> {
-            if (exchange) {
-                exchange();
-            } else if (no == null) {
-                presenter.getKeOrder(id, money, type);
-            } else {
-                pay();
-            }
-        });
+    }
+
+    /**
+     * ll_address is only shown (inside ll_exchange) for an exchange.
+     */
+    @OnClick({R.id.ll_address, R.id.tv_pay})
+    public void setViewClick(View view) {
+        switch (view.getId()) {
+            case R.id.ll_address:
+                startActivityForResult(new Intent(ctx, AddressListActivity.class), PICK_ADDRESS);
+                break;
+            case R.id.tv_pay:
+                if (exchange) {
+                    exchange();
+                } else if (no == null) {
+                    presenter.getKeOrder(id, money, type);
+                } else {
+                    pay();
+                }
+                break;
+        }
     }
 
     @Override
@@ -116,11 +150,11 @@ public class PayOrderActivity extends MVPActivity<OrderPresenter> implements Ord
             return;
         }
         confirm = bean;
-        ((TextView) findViewById(R.id.tv_money)).setText(bean.getTotal_score() + "积分");
-        ImageUtils.getPic(bean.getGoods_img(), (ImageView) findViewById(R.id.iv_goods), ctx, R.mipmap.banner_default);
-        ((TextView) findViewById(R.id.tv_goods_name)).setText(bean.getGoods_name());
-        ((TextView) findViewById(R.id.tv_num)).setText(bean.getScore() + "积分 x" + bean.getNum());
-        ((TextView) findViewById(R.id.tv_my_score)).setText("我的积分：" + bean.getMy_score());
+        tvMoney.setText(bean.getTotal_score() + "积分");
+        ImageUtils.getPic(bean.getGoods_img(), ivGoods, ctx, R.mipmap.banner_default);
+        tvGoodsName.setText(bean.getGoods_name());
+        tvNum.setText(bean.getScore() + "积分 x" + bean.getNum());
+        tvMyScore.setText("我的积分：" + bean.getMy_score());
         if (bean.getAddress() != null) {
             showAddress(bean.getAddress().getId(), AddressListActivity.consignee(bean.getAddress()),
                     AddressListActivity.fullAddress(bean.getAddress()));
@@ -129,8 +163,8 @@ public class PayOrderActivity extends MVPActivity<OrderPresenter> implements Ord
 
     private void showAddress(String id, String consignee, String address) {
         addressId = id;
-        ((TextView) findViewById(R.id.tv_consignee)).setText(consignee);
-        ((TextView) findViewById(R.id.tv_address)).setText(address);
+        tvConsignee.setText(consignee);
+        tvAddress.setText(address);
     }
 
     private void exchange() {
