@@ -5,6 +5,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.ixvera.commoncore.utils.ToastUtils;
 import com.ixvera.cwt.R;
 import com.ixvera.cwt.adapter.OrderAdapter;
@@ -31,15 +34,24 @@ public class OrderDetailActivity extends MVPActivity<OrderDetailContract.Present
      */
     private static final int ORDER_TYPE_GOODS = 1;
 
-    private TextView tvStatus;
-    private TextView tvConsignee;
-    private TextView tvAddress;
-    private LinearLayout llGoods;
-    private TextView tvSn;
-    private TextView tvTime;
-    private TextView tvMoney;
-    private TextView tvCancel;
-    private TextView tvPay;
+    @BindView(R.id.tv_status)
+    TextView tvStatus;
+    @BindView(R.id.tv_consignee)
+    TextView tvConsignee;
+    @BindView(R.id.tv_address)
+    TextView tvAddress;
+    @BindView(R.id.ll_goods)
+    LinearLayout llGoods;
+    @BindView(R.id.tv_order_sn)
+    TextView tvSn;
+    @BindView(R.id.tv_time)
+    TextView tvTime;
+    @BindView(R.id.tv_money)
+    TextView tvMoney;
+    @BindView(R.id.tv_order_item_cancel_order)
+    TextView tvCancel;
+    @BindView(R.id.tv_order_item_pay)
+    TextView tvPay;
     private String no;
     private OrderDetailBean bean;
     private List<CancelOrderReason> cancelList;
@@ -57,17 +69,6 @@ public class OrderDetailActivity extends MVPActivity<OrderDetailContract.Present
     @Override
     protected void initView() {
         no = getIntent().getStringExtra("no");
-        tvStatus = findViewById(R.id.tv_status);
-        tvConsignee = findViewById(R.id.tv_consignee);
-        tvAddress = findViewById(R.id.tv_address);
-        llGoods = findViewById(R.id.ll_goods);
-        tvSn = findViewById(R.id.tv_order_sn);
-        tvTime = findViewById(R.id.tv_time);
-        tvMoney = findViewById(R.id.tv_money);
-        tvCancel = findViewById(R.id.tv_order_item_cancel_order);
-        tvPay = findViewById(R.id.tv_order_item_pay);
-        tvCancel.setOnClickListener(this::onButton);
-        tvPay.setOnClickListener(this::onButton);
     }
 
     @Override
@@ -87,6 +88,16 @@ public class OrderDetailActivity extends MVPActivity<OrderDetailContract.Present
         return new OrderDetailPresenter(ctx);
     }
 
+    @OnClick({R.id.tv_order_item_cancel_order, R.id.tv_order_item_pay})
+    public void setViewClick(View view) {
+        switch (view.getId()) {
+            case R.id.tv_order_item_cancel_order:
+            case R.id.tv_order_item_pay:
+                onButton(view);
+                break;
+        }
+    }
+
     /**
      * The action follows the button's label, which setButtons chose from the order state.
      */
@@ -95,18 +106,18 @@ public class OrderDetailActivity extends MVPActivity<OrderDetailContract.Present
         if ("取消订单".equals(txt)) {
             // No dialog until the reasons have loaded.
             if (!Util.isEmpty(cancelList)) {
-                DialogUtils.showCancelOrderDialog(ctx, cancelList, reason -> presenter.cancelOrder(no, reason));
+                DialogUtils.showCancelOrderDialog(ctx, cancelList, new MyOnCancelDialogListener());
             }
         } else if ("删除订单".equals(txt)) {
             new AlertDialog(ctx).builder().setGone()
                     .setTitle("温馨提示").setMsg("确定要删除此订单吗？")
                     .setNegativeButton("取消", null)
-                    .setPositiveButton("确定", v -> presenter.getOrderDel(no)).show();
+                    .setPositiveButton("确定", new DelOnClickListener()).show();
         } else if ("确认收货".equals(txt)) {
             new AlertDialog(ctx).builder().setGone()
                     .setTitle("温馨提示").setMsg("确认要收货吗？")
                     .setNegativeButton("取消", null)
-                    .setPositiveButton("确定", v -> presenter.getOrderTake(no)).show();
+                    .setPositiveButton("确定", new TakeOnClickListener()).show();
         } else if ("去付款".equals(txt)) {
             Bundle bundle = new Bundle();
             bundle.putString("money", bean.getOrder_money());
@@ -155,5 +166,26 @@ public class OrderDetailActivity extends MVPActivity<OrderDetailContract.Present
     public void getOrderDel(String result) {
         ToastUtils.show(ctx, "删除成功");
         finish();
+    }
+
+    private class MyOnCancelDialogListener implements DialogUtils.OnCancelDialogListener {
+        @Override
+        public void onItemClick(String reason) {
+            presenter.cancelOrder(no, reason);
+        }
+    }
+
+    private class DelOnClickListener implements View.OnClickListener {
+        @Override
+        public void onClick(View v) {
+            presenter.getOrderDel(no);
+        }
+    }
+
+    private class TakeOnClickListener implements View.OnClickListener {
+        @Override
+        public void onClick(View v) {
+            presenter.getOrderTake(no);
+        }
     }
 }
