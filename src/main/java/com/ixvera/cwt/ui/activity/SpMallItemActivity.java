@@ -4,7 +4,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.ixvera.commoncore.utils.ImageUtils;
 import com.ixvera.commoncore.utils.ToastUtils;
@@ -29,13 +33,22 @@ public class SpMallItemActivity extends MVPActivity<JiFenPresenter> implements J
      */
     private static final String COLLECT_GOODS = "1";
 
-    private ImageView imgCollect;
-    private ImageView ivGoods;
-    private TextView tvTitle;
-    private TextView tvScore;
-    private TextView tvStock;
-    private TextView tvIntro;
-    private WebView wvContent;
+    @BindView(R.id.rlyt_share)
+    RelativeLayout rlytShare;
+    @BindView(R.id.img_share)
+    ImageView imgCollect;
+    @BindView(R.id.iv_goods)
+    ImageView ivGoods;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.tv_score)
+    TextView tvScore;
+    @BindView(R.id.tv_stock)
+    TextView tvStock;
+    @BindView(R.id.tv_intro)
+    TextView tvIntro;
+    @BindView(R.id.wv_content)
+    WebView wvContent;
     private int id;
 
     @Override
@@ -51,24 +64,25 @@ public class SpMallItemActivity extends MVPActivity<JiFenPresenter> implements J
     @Override
     protected void initView() {
         id = getIntent().getIntExtra("id", 0);
-        findViewById(R.id.rlyt_share).setVisibility(View.VISIBLE);
-        imgCollect = findViewById(R.id.img_share);
+        rlytShare.setVisibility(View.VISIBLE);
         imgCollect.setImageResource(R.mipmap.sc_icon);
-        imgCollect.setOnClickListener(v -> presenter.getCollect(id + "", COLLECT_GOODS));
-        ivGoods = findViewById(R.id.iv_goods);
-        tvTitle = findViewById(R.id.tv_title);
-        tvScore = findViewById(R.id.tv_score);
-        tvStock = findViewById(R.id.tv_stock);
-        tvIntro = findViewById(R.id.tv_intro);
-        wvContent = findViewById(R.id.wv_content);
-        findViewById(R.id.tv_exchange).setOnClickListener(v -> {
-            if (UserInfoUtils.checkLogin(ctx)) {
-                Bundle bundle = new Bundle();
-                bundle.putInt("id", id);
-                bundle.putString("from", "兑换");
-                OpenActivity.openAct(ctx, PayOrderActivity.class, bundle);
-            }
-        });
+    }
+
+    @OnClick({R.id.img_share, R.id.tv_exchange})
+    public void setViewClick(View view) {
+        switch (view.getId()) {
+            case R.id.img_share:
+                presenter.getCollect(id + "", COLLECT_GOODS);
+                break;
+            case R.id.tv_exchange:
+                if (UserInfoUtils.checkLogin(ctx)) {
+                    Bundle bundle = new Bundle();
+                    bundle.putInt("id", id);
+                    bundle.putString("from", "兑换");
+                    OpenActivity.openAct(ctx, PayOrderActivity.class, bundle);
+                }
+                break;
+        }
     }
 
     @Override
