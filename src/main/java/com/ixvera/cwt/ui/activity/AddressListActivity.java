@@ -1,18 +1,18 @@
 package com.ixvera.cwt.ui.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.ixvera.cwt.R;
 import com.ixvera.cwt.adapter.AFinalRecyclerViewAdapter;
-import com.ixvera.cwt.adapter.BaseRecyclerViewHolder;
+import com.ixvera.cwt.adapter.AddressAdapter;
 import com.ixvera.cwt.base.MVPActivity;
 import com.ixvera.cwt.bean.AddressBean;
 import com.ixvera.cwt.contract.AddListContract;
@@ -28,9 +28,9 @@ import java.util.List;
  * CreateAddressActivity. Started for a result (by the exchange confirmation), a row tap picks the
  * address: "id", "consignee" and "address" go back.
  */
-public class AddressListActivity extends MVPActivity<AddListContract.Presenter> implements AddListContract.View,
-        AFinalRecyclerViewAdapter.OnItemClickListener<AddressBean> {
-
+public class AddressListActivity extends MVPActivity<AddListContract.Presenter> implements AddListContract.View {
+    @BindView(R.id.rv_address)
+    RecyclerView rvAddress;
     private AddressAdapter adapter;
 
     @Override
@@ -45,11 +45,18 @@ public class AddressListActivity extends MVPActivity<AddListContract.Presenter> 
 
     @Override
     protected void initView() {
-        RecyclerView rv = findViewById(R.id.rv_address);
-        rv.setLayoutManager(new LinearLayoutManager(ctx));
-        rv.setAdapter(adapter = new AddressAdapter(ctx));
-        adapter.setOnItemClickListener(this);
-        findViewById(R.id.tv_add).setOnClickListener(v -> OpenActivity.openAct(ctx, CreateAddressActivity.class));
+        rvAddress.setLayoutManager(new LinearLayoutManager(ctx));
+        rvAddress.setAdapter(adapter = new AddressAdapter(ctx));
+        adapter.setOnItemClickListener(new AddressOnItemClickListener());
+    }
+
+    @OnClick({R.id.tv_add})
+    public void setViewClick(View view) {
+        switch (view.getId()) {
+            case R.id.tv_add:
+                OpenActivity.openAct(ctx, CreateAddressActivity.class);
+                break;
+        }
     }
 
     @Override
@@ -77,34 +84,6 @@ public class AddressListActivity extends MVPActivity<AddListContract.Presenter> 
     }
 
     @Override
-    public void onItemClick(View view, int position, AddressBean bean) {
-        if (view.getId() == R.id.tv_default) {
-            if (bean.getIs_default() == 1) {
-                presenter.cancelDefault(bean.getId());
-            } else {
-                presenter.setDefault(bean.getId());
-            }
-        } else if (view.getId() == R.id.tv_edit) {
-            Bundle bundle = new Bundle();
-            bundle.putString("id", bean.getId());
-            OpenActivity.openAct(ctx, CreateAddressActivity.class, bundle);
-        } else if (view.getId() == R.id.tv_delete) {
-            new AlertDialog(ctx).builder().setGone()
-                    .setTitle("温馨提示").setMsg("确定要删除此地址吗？")
-                    .setNegativeButton("取消", null)
-                    .setPositiveButton("确定", v -> presenter.delAdd(bean.getId())).show();
-        } else if (getCallingActivity() != null) {
-            setResult(RESULT_OK, new Intent().putExtra("id", bean.getId())
-                    .putExtra("consignee", consignee(bean)).putExtra("address", fullAddress(bean)));
-            finish();
-        }
-    }
-
-    @Override
-    public void onItemLongClick(View view, int position, AddressBean bean) {
-    }
-
-    @Override
     public void getAddListResult(List<AddressBean> beans) {
         adapter.showEmptyView(true);
         adapter.refreshList(beans == null ? new ArrayList<>() : beans);
@@ -126,29 +105,46 @@ public class AddressListActivity extends MVPActivity<AddListContract.Presenter> 
         presenter.getAddList();
     }
 
-    // A row: name, phone, address, and its default / edit / delete buttons, reported with their own view.
-    private static class AddressAdapter extends AFinalRecyclerViewAdapter<AddressBean> {
-
-        AddressAdapter(Activity context) {
-            super(context);
-        }
-
+    private class AddressOnItemClickListener implements AFinalRecyclerViewAdapter.OnItemClickListener<AddressBean> {
         @Override
-        protected BaseRecyclerViewHolder onCreateCustomerViewHolder(ViewGroup parent, int viewType) {
-            return new BaseRecyclerViewHolder(m_Inflater.inflate(R.layout.item_address, parent, false));
-        }
-
-        @Override
-        protected void onBindCustomerViewHolder(BaseRecyclerViewHolder holder, int position) {
-            super.onBindCustomerViewHolder(holder, position);
-            AddressBean bean = getItem(position);
-            View row = holder.itemView;
-            ((TextView) row.findViewById(R.id.tv_consignee)).setText(consignee(bean));
-            ((TextView) row.findViewById(R.id.tv_address)).setText(fullAddress(bean));
-            ((TextView) row.findViewById(R.id.tv_default)).setText(bean.getIs_default() == 1 ? "默认地址" : "设为默认");
-            for (int id : new int[]{R.id.tv_default, R.id.tv_edit, R.id.tv_delete}) {
-                row.findViewById(id).setOnClickListener(v -> mOnItemClickListener.onItemClick(v, holder.getAdapterPosition(), bean));
+        public void onItemClick(View view, int position, AddressBean bean) {
+            if (view.getId() == R.id.tv_default) {
+                if (bean.getIs_default() == 1) {
+                    presenter.cancelDefault(bean.getId());
+                } else {
+                    presenter.setDefault(bean.getId());
+                }
+            } else if (view.getId() == R.id.tv_edit) {
+                Bundle bundle = new Bundle();
+                bundle.putString("id", bean.getId());
+                OpenActivity.openAct(ctx, CreateAddressActivity.class, bundle);
+            } else if (view.getId() == R.id.tv_delete) {
+                new AlertDialog(ctx).builder().setGone()
+                        .setTitle("温馨提示").setMsg("确定要删除此地址吗？")
+                        .setNegativeButton("取消", null)
+                        .setPositiveButton("确定", new DelOnClickListener(bean)).show();
+            } else if (getCallingActivity() != null) {
+                setResult(RESULT_OK, new Intent().putExtra("id", bean.getId())
+                        .putExtra("consignee", consignee(bean)).putExtra("address", fullAddress(bean)));
+                finish();
             }
+        }
+
+        @Override
+        public void onItemLongClick(View view, int position, AddressBean bean) {
+        }
+    }
+
+    private class DelOnClickListener implements View.OnClickListener {
+        private final AddressBean bean;
+
+        public DelOnClickListener(AddressBean bean) {
+            this.bean = bean;
+        }
+
+        @Override
+        public void onClick(View v) {
+            presenter.delAdd(bean.getId());
         }
     }
 }
