@@ -1,9 +1,13 @@
 package com.ixvera.cwt.ui.activity;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.ixvera.commoncore.utils.ToastUtils;
 import com.ixvera.cwt.R;
@@ -24,11 +28,17 @@ import com.lljjcoder.style.citypickerview.CityPickerView;
  */
 public class CreateAddressActivity extends MVPActivity<CreateAddContract.Presenter> implements CreateAddContract.View {
 
-    private EditText etName;
-    private EditText etMobile;
-    private TextView tvArea;
-    private EditText etAddress;
-    private CheckBox cbDefault;
+    @BindView(R.id.et_name)
+    EditText etName;
+    @BindView(R.id.et_mobile)
+    EditText etMobile;
+    @BindView(R.id.tv_area)
+    TextView tvArea;
+    @BindView(R.id.et_address)
+    EditText etAddress;
+    @BindView(R.id.cb_default)
+    CheckBox cbDefault;
+    private CityPickerView picker;
     private String id;
     private String province;
     private String city;
@@ -47,22 +57,22 @@ public class CreateAddressActivity extends MVPActivity<CreateAddContract.Present
     @Override
     protected void initView() {
         id = getIntent().getStringExtra("id");
-        etName = findViewById(R.id.et_name);
-        etMobile = findViewById(R.id.et_mobile);
-        tvArea = findViewById(R.id.tv_area);
-        etAddress = findViewById(R.id.et_address);
-        cbDefault = findViewById(R.id.cb_default);
-        CityPickerView picker = new CityPickerView();
+        picker = new CityPickerView();
         picker.init(this);
         picker.setConfig(new CityConfig.Builder().build());
-        picker.setOnCityItemClickListener(new OnCityItemClickListener() {
-            @Override
-            public void onSelected(ProvinceBean p, CityBean c, DistrictBean d) {
-                showArea(p.getName(), c.getName(), d.getName());
-            }
-        });
-        tvArea.setOnClickListener(v -> picker.showCityPicker());
-        findViewById(R.id.tv_save).setOnClickListener(v -> save());
+        picker.setOnCityItemClickListener(new MyOnCityItemClickListener());
+    }
+
+    @OnClick({R.id.tv_area, R.id.tv_save})
+    public void setViewClick(View view) {
+        switch (view.getId()) {
+            case R.id.tv_area:
+                picker.showCityPicker();
+                break;
+            case R.id.tv_save:
+                save();
+                break;
+        }
     }
 
     @Override
@@ -118,5 +128,12 @@ public class CreateAddressActivity extends MVPActivity<CreateAddContract.Present
     @Override
     public void createAddResult() {
         finish();
+    }
+
+    private class MyOnCityItemClickListener extends OnCityItemClickListener {
+        @Override
+        public void onSelected(ProvinceBean p, CityBean c, DistrictBean d) {
+            showArea(p.getName(), c.getName(), d.getName());
+        }
     }
 }
