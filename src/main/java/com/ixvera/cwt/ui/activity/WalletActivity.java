@@ -1,18 +1,18 @@
 package com.ixvera.cwt.ui.activity;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.bigkoo.pickerview.TimePickerView;
 import com.ixvera.cwt.R;
-import com.ixvera.cwt.adapter.AFinalRecyclerViewAdapter;
-import com.ixvera.cwt.adapter.BaseRecyclerViewHolder;
+import com.ixvera.cwt.adapter.WalletRecordAdapter;
 import com.ixvera.cwt.base.MVPActivity;
 import com.ixvera.cwt.bean.UserInfo;
 import com.ixvera.cwt.bean.WalletBean;
@@ -21,6 +21,9 @@ import com.ixvera.cwt.presenter.WalletPresenter;
 import com.ixvera.cwt.utils.OpenActivity;
 import com.ixvera.cwt.utils.Util;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -34,10 +37,16 @@ import java.util.Locale;
  */
 public class WalletActivity extends MVPActivity<WalletContract.Presenter> implements WalletContract.View {
 
-    private TextView tvBalance;
-    private TextView tvMonth;
-    private SmartRefreshLayout srlLayout;
-    private RecordAdapter adapter;
+    @BindView(R.id.tv_balance)
+    TextView tvBalance;
+    @BindView(R.id.tv_month)
+    TextView tvMonth;
+    @BindView(R.id.srl_layout)
+    SmartRefreshLayout srlLayout;
+    @BindView(R.id.rv_record)
+    RecyclerView rvRecord;
+    private WalletRecordAdapter adapter;
+    private TimePickerView picker;
     private final List<WalletBean.ListBean> list = new ArrayList<>();
     private Date month = new Date();
     private int page = 1;
@@ -54,28 +63,29 @@ public class WalletActivity extends MVPActivity<WalletContract.Presenter> implem
 
     @Override
     protected void initView() {
-        tvBalance = findViewById(R.id.tv_balance);
-        tvMonth = findViewById(R.id.tv_month);
-        srlLayout = findViewById(R.id.srl_layout);
-        RecyclerView rv = findViewById(R.id.rv_record);
-        rv.setLayoutManager(new LinearLayoutManager(ctx));
-        rv.setAdapter(adapter = new RecordAdapter(ctx));
-        srlLayout.setOnRefreshListener(refreshLayout -> load());
-        srlLayout.setOnLoadMoreListener(refreshLayout -> {
-            page++;
-            presenter.getBalance(page, format("yyyy-MM"));
-        });
-        TimePickerView picker = new TimePickerView.Builder(ctx, (date, v) -> {
-            month = date;
-            load();
-        }).setType(new boolean[]{true, true, false, false, false, false}).build();
-        tvMonth.setOnClickListener(v -> picker.show());
-        findViewById(R.id.tv_recharge).setOnClickListener(v -> OpenActivity.openAct(ctx, RechargeActivity.class));
-        findViewById(R.id.tv_withdraw).setOnClickListener(v -> {
-            Bundle bundle = new Bundle();
-            bundle.putString("balance", tvBalance.getText().toString());
-            OpenActivity.openAct(ctx, WithdrawActivity.class, bundle);
-        });
+        rvRecord.setLayoutManager(new LinearLayoutManager(ctx));
+        rvRecord.setAdapter(adapter = new WalletRecordAdapter(ctx));
+        srlLayout.setOnRefreshListener(new MyOnRefreshListener());
+        srlLayout.setOnLoadMoreListener(new MyOnLoadMoreListener());
+        picker = new TimePickerView.Builder(ctx, new MyOnTimeSelectListener())
+                .setType(new boolean[]{true, true, false, false, false, false}).build();
+    }
+
+    @OnClick({R.id.tv_month, R.id.tv_recharge, R.id.tv_withdraw})
+    public void setViewClick(View view) {
+        switch (view.getId()) {
+            case R.id.tv_month:
+                picker.show();
+                break;
+            case R.id.tv_recharge:
+                OpenActivity.openAct(ctx, RechargeActivity.class);
+                break;
+            case R.id.tv_withdraw:
+                Bundle bundle = new Bundle();
+                bundle.putString("balance", tvBalance.getText().toString());
+                OpenActivity.openAct(ctx, WithdrawActivity.class, bundle);
+                break;
+        }
     }
 
     @Override
@@ -130,25 +140,26 @@ public class WalletActivity extends MVPActivity<WalletContract.Presenter> implem
     public void getUserInfo(UserInfo userInfo) {
     }
 
-    // A record: what, when, and the signed amount.
-    private static class RecordAdapter extends AFinalRecyclerViewAdapter<WalletBean.ListBean> {
-
-        RecordAdapter(Activity context) {
-            super(context);
-        }
-
+    private class MyOnRefreshListener implements OnRefreshListener {
         @Override
-        protected BaseRecyclerViewHolder onCreateCustomerViewHolder(ViewGroup parent, int viewType) {
-            return new BaseRecyclerViewHolder(m_Inflater.inflate(R.layout.item_wallet_record, parent, false));
+        public void onRefresh(RefreshLayout refreshLayout) {
+            load();
         }
+    }
 
+    private class MyOnLoadMoreListener implements OnLoadMoreListener {
         @Override
-        protected void onBindCustomerViewHolder(BaseRecyclerViewHolder holder, int position) {
-            WalletBean.ListBean bean = getItem(position);
-            View row = holder.itemView;
-            ((TextView) row.findViewById(R.id.tv_title)).setText(bean.getTitle());
-            ((TextView) row.findViewById(R.id.tv_time)).setText(bean.getCreate_time());
-            ((TextView) row.findViewById(R.id.tv_money)).setText(bean.getMoney());
+        public void onLoadMore(RefreshLayout refreshLayout) {
+            page++;
+            presenter.getBalance(page, format("yyyy-MM"));
+        }
+    }
+
+    private class MyOnTimeSelectListener implements TimePickerView.OnTimeSelectListener {
+        @Override
+        public void onTimeSelect(Date date, View v) {
+            month = date;
+            load();
         }
     }
 }
