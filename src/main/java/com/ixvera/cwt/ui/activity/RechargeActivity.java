@@ -1,8 +1,12 @@
 package com.ixvera.cwt.ui.activity;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
+
+import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.ixvera.commoncore.utils.ToastUtils;
 import com.ixvera.cwt.R;
@@ -20,25 +24,11 @@ import com.ixvera.cwt.utils.PayUtils;
  */
 public class RechargeActivity extends MVPActivity<RechargePresenter> implements RechargeContract.View {
 
-    private EditText etMoney;
-    private RadioGroup rgPay;
-    private final PayResultListener payListener = new PayResultListener() {
-        @Override
-        public void onPaySuccess() {
-            ToastUtils.show(ctx, "充值成功");
-            finish();
-        }
-
-        @Override
-        public void onPayCancel() {
-            ToastUtils.show(ctx, "支付已取消");
-        }
-
-        @Override
-        public void onPayError() {
-            ToastUtils.show(ctx, "支付失败");
-        }
-    };
+    @BindView(R.id.et_money)
+    EditText etMoney;
+    @BindView(R.id.rg_pay)
+    RadioGroup rgPay;
+    private final PayResultListener payListener = new MyPayResultListener();
 
     @Override
     protected int getLayoutId() {
@@ -50,18 +40,22 @@ public class RechargeActivity extends MVPActivity<RechargePresenter> implements 
         return "充值";
     }
 
-    @Override
-    protected void initView() {
-        etMoney = findViewById(R.id.et_money);
-        rgPay = findViewById(R.id.rg_pay);
-        findViewById(R.id.tv_submit).setOnClickListener(v -> {
-            String money = etMoney.getText().toString().trim();
-            if (TextUtils.isEmpty(money)) {
-                ToastUtils.show(ctx, "请输入充值金额");
-                return;
-            }
-            presenter.submit(money, rgPay.getCheckedRadioButtonId() == R.id.rb_wx ? "wechat" : "alipay");
-        });
+    @OnClick({R.id.tv_submit})
+    public void setViewClick(View view) {
+        switch (view.getId()) {
+            case R.id.tv_submit:
+                submit();
+                break;
+        }
+    }
+
+    private void submit() {
+        String money = etMoney.getText().toString().trim();
+        if (TextUtils.isEmpty(money)) {
+            ToastUtils.show(ctx, "请输入充值金额");
+            return;
+        }
+        presenter.submit(money, rgPay.getCheckedRadioButtonId() == R.id.rb_wx ? "wechat" : "alipay");
     }
 
     @Override
@@ -99,5 +93,23 @@ public class RechargeActivity extends MVPActivity<RechargePresenter> implements 
     protected void onDestroy() {
         super.onDestroy();
         PayListenerUtils.getInstance(ctx).removeListener(payListener);
+    }
+
+    private class MyPayResultListener implements PayResultListener {
+        @Override
+        public void onPaySuccess() {
+            ToastUtils.show(ctx, "充值成功");
+            finish();
+        }
+
+        @Override
+        public void onPayCancel() {
+            ToastUtils.show(ctx, "支付已取消");
+        }
+
+        @Override
+        public void onPayError() {
+            ToastUtils.show(ctx, "支付失败");
+        }
     }
 }
