@@ -6,6 +6,9 @@ import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.ixvera.commoncore.utils.ToastUtils;
 import com.ixvera.cwt.R;
 import com.ixvera.cwt.base.MVPActivity;
@@ -19,6 +22,15 @@ import com.ixvera.cwt.utils.OpenActivity;
  */
 public class WithdrawActivity extends MVPActivity<WithdrawContract.Presenter> implements WithdrawContract.View {
 
+    @BindView(R.id.tv_balance)
+    TextView tvBalance;
+    @BindView(R.id.right_title)
+    TextView rightTitle;
+    @BindView(R.id.et_money)
+    EditText etMoney;
+    @BindView(R.id.rg_type)
+    RadioGroup rgType;
+
     @Override
     protected int getLayoutId() {
         return R.layout.activity_withdraw;
@@ -31,21 +43,30 @@ public class WithdrawActivity extends MVPActivity<WithdrawContract.Presenter> im
 
     @Override
     protected void initView() {
-        ((TextView) findViewById(R.id.tv_balance)).setText("可提现余额：¥" + getIntent().getStringExtra("balance"));
-        TextView bind = findViewById(R.id.right_title);
-        bind.setText("绑定账户");
-        bind.setVisibility(View.VISIBLE);
-        bind.setOnClickListener(v -> OpenActivity.openAct(ctx, BindAccountActivity.class));
-        EditText etMoney = findViewById(R.id.et_money);
-        RadioGroup rgType = findViewById(R.id.rg_type);
-        findViewById(R.id.tv_submit).setOnClickListener(v -> {
-            String money = etMoney.getText().toString().trim();
-            if (TextUtils.isEmpty(money)) {
-                ToastUtils.show(ctx, "请输入提现金额");
-                return;
-            }
-            presenter.withdraw(money, rgType.getCheckedRadioButtonId() == R.id.rb_wx ? "1" : "2");
-        });
+        tvBalance.setText("可提现余额：¥" + getIntent().getStringExtra("balance"));
+        rightTitle.setText("绑定账户");
+        rightTitle.setVisibility(View.VISIBLE);
+    }
+
+    @OnClick({R.id.right_title, R.id.tv_submit})
+    public void setViewClick(View view) {
+        switch (view.getId()) {
+            case R.id.right_title:
+                OpenActivity.openAct(ctx, BindAccountActivity.class);
+                break;
+            case R.id.tv_submit:
+                submit();
+                break;
+        }
+    }
+
+    private void submit() {
+        String money = etMoney.getText().toString().trim();
+        if (TextUtils.isEmpty(money)) {
+            ToastUtils.show(ctx, "请输入提现金额");
+            return;
+        }
+        presenter.withdraw(money, rgType.getCheckedRadioButtonId() == R.id.rb_wx ? "1" : "2");
     }
 
     @Override
