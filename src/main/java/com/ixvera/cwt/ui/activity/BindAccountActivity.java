@@ -2,9 +2,13 @@ package com.ixvera.cwt.ui.activity;
 
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RadioGroup;
+
+import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.ixvera.commoncore.utils.ImageUtils;
 import com.ixvera.commoncore.utils.PhotoSelectSingleUtile;
@@ -28,9 +32,12 @@ import java.util.List;
 public class BindAccountActivity extends MVPActivity<BindAccountContract.Presenter> implements BindAccountContract.View {
 
     private static final int PICK_QRCODE = 188;
-    private RadioGroup rgType;
-    private EditText etName;
-    private ImageView ivQrcode;
+    @BindView(R.id.rg_type)
+    RadioGroup rgType;
+    @BindView(R.id.et_name)
+    EditText etName;
+    @BindView(R.id.iv_qrcode)
+    ImageView ivQrcode;
     /**
      * Upload id of the QR code picked on this screen; null until one is uploaded.
      */
@@ -48,24 +55,30 @@ public class BindAccountActivity extends MVPActivity<BindAccountContract.Present
 
     @Override
     protected void initView() {
-        rgType = findViewById(R.id.rg_type);
-        etName = findViewById(R.id.et_name);
-        ivQrcode = findViewById(R.id.iv_qrcode);
-        rgType.setOnCheckedChangeListener((group, checkedId) -> {
-            qrcodeId = null;
-            presenter.getBindAccount(type());
-        });
-        ivQrcode.setOnClickListener(v -> PhotoSelectSingleUtile.selectPhoto(ctx, PICK_QRCODE));
-        findViewById(R.id.tv_submit).setOnClickListener(v -> {
-            String name = etName.getText().toString().trim();
-            if (TextUtils.isEmpty(name)) {
-                ToastUtils.show(ctx, "请输入真实姓名");
-            } else if (qrcodeId == null) {
-                ToastUtils.show(ctx, "请上传收款码");
-            } else {
-                presenter.bindAccount(type(), name, qrcodeId);
-            }
-        });
+        rgType.setOnCheckedChangeListener(new MyOnCheckedChangeListener());
+    }
+
+    @OnClick({R.id.iv_qrcode, R.id.tv_submit})
+    public void setViewClick(View view) {
+        switch (view.getId()) {
+            case R.id.iv_qrcode:
+                PhotoSelectSingleUtile.selectPhoto(ctx, PICK_QRCODE);
+                break;
+            case R.id.tv_submit:
+                submit();
+                break;
+        }
+    }
+
+    private void submit() {
+        String name = etName.getText().toString().trim();
+        if (TextUtils.isEmpty(name)) {
+            ToastUtils.show(ctx, "请输入真实姓名");
+        } else if (qrcodeId == null) {
+            ToastUtils.show(ctx, "请上传收款码");
+        } else {
+            presenter.bindAccount(type(), name, qrcodeId);
+        }
     }
 
     @Override
@@ -107,5 +120,13 @@ public class BindAccountActivity extends MVPActivity<BindAccountContract.Present
     public void bindAccountResult() {
         ToastUtils.show(ctx, "绑定成功");
         finish();
+    }
+
+    private class MyOnCheckedChangeListener implements RadioGroup.OnCheckedChangeListener {
+        @Override
+        public void onCheckedChanged(RadioGroup group, int checkedId) {
+            qrcodeId = null;
+            presenter.getBindAccount(type());
+        }
     }
 }
