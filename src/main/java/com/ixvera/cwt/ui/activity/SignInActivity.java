@@ -1,7 +1,11 @@
 package com.ixvera.cwt.ui.activity;
 
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.ixvera.cwt.R;
 import com.ixvera.cwt.base.MVPActivity;
@@ -23,10 +27,14 @@ import com.umeng.socialize.media.UMImage;
  */
 public class SignInActivity extends MVPActivity<SignInContract.Presenter> implements SignInContract.View {
 
-    private TextView tvScore;
-    private TextView tvSignScore;
-    private TextView tvRule;
-    private TextView tvSign;
+    @BindView(R.id.tv_score)
+    TextView tvScore;
+    @BindView(R.id.tv_sign_score)
+    TextView tvSignScore;
+    @BindView(R.id.tv_rule)
+    TextView tvRule;
+    @BindView(R.id.tv_sign)
+    TextView tvSign;
 
     @Override
     protected String getActTitle() {
@@ -43,14 +51,16 @@ public class SignInActivity extends MVPActivity<SignInContract.Presenter> implem
         return new SignInPresenter(ctx);
     }
 
-    @Override
-    protected void initView() {
-        tvScore = findViewById(R.id.tv_score);
-        tvSignScore = findViewById(R.id.tv_sign_score);
-        tvRule = findViewById(R.id.tv_rule);
-        tvSign = findViewById(R.id.tv_sign);
-        tvSign.setOnClickListener(v -> presenter.sign());
-        findViewById(R.id.tv_share).setOnClickListener(v -> presenter.getPoster());
+    @OnClick({R.id.tv_sign, R.id.tv_share})
+    public void setViewClick(View view) {
+        switch (view.getId()) {
+            case R.id.tv_sign:
+                presenter.sign();
+                break;
+            case R.id.tv_share:
+                presenter.getPoster();
+                break;
+        }
     }
 
     @Override
@@ -90,33 +100,48 @@ public class SignInActivity extends MVPActivity<SignInContract.Presenter> implem
             return;
         }
         // Share codes as in DialogUtils: 1 WeChat, 2 WeChat moments, 3 QQ.
-        DialogUtils.showSignShare(ctx, bean.getQrcode(), type -> share(
-                type == 1 ? SHARE_MEDIA.WEIXIN : type == 2 ? SHARE_MEDIA.WEIXIN_CIRCLE : SHARE_MEDIA.QQ, bean.getQrcode()));
+        DialogUtils.showSignShare(ctx, bean.getQrcode(), new MyOnShareDialogClickListener(bean.getQrcode()));
     }
 
     private void share(SHARE_MEDIA platform, String poster) {
         // The poster path is served by the app's server, whose address is the one setting.
         UMImage image = new UMImage(ctx, Constants.BASE_URL.replaceFirst("^(\\w+://[^/]+).*$", "$1") + poster);
         image.setTitle(getResources().getString(R.string.app_name));
-        new ShareAction(ctx).setPlatform(platform).withMedia(image).setCallback(new UMShareListener() {
-            @Override
-            public void onStart(SHARE_MEDIA media) {
-            }
+        new ShareAction(ctx).setPlatform(platform).withMedia(image).setCallback(new MyUMShareListener()).share();
+    }
 
-            @Override
-            public void onResult(SHARE_MEDIA media) {
-                Toast.makeText(ctx, "分享成功", Toast.LENGTH_SHORT).show();
-            }
+    private class MyOnShareDialogClickListener implements DialogUtils.OnShareDialogClickListener {
 
-            @Override
-            public void onError(SHARE_MEDIA media, Throwable throwable) {
-                Toast.makeText(ctx, "分享失败", Toast.LENGTH_SHORT).show();
-            }
+        private String poster;
 
-            @Override
-            public void onCancel(SHARE_MEDIA media) {
-                Toast.makeText(ctx, "分享取消", Toast.LENGTH_SHORT).show();
-            }
-        }).share();
+        public MyOnShareDialogClickListener(String poster) {
+            this.poster = poster;
+        }
+
+        @Override
+        public void onConfirm(int type) {
+            share(type == 1 ? SHARE_MEDIA.WEIXIN : type == 2 ? SHARE_MEDIA.WEIXIN_CIRCLE : SHARE_MEDIA.QQ, poster);
+        }
+    }
+
+    private class MyUMShareListener implements UMShareListener {
+        @Override
+        public void onStart(SHARE_MEDIA media) {
+        }
+
+        @Override
+        public void onResult(SHARE_MEDIA media) {
+            Toast.makeText(ctx, "分享成功", Toast.LENGTH_SHORT).show();
+        }
+
+        @Override
+        public void onError(SHARE_MEDIA media, Throwable throwable) {
+            Toast.makeText(ctx, "分享失败", Toast.LENGTH_SHORT).show();
+        }
+
+        @Override
+        public void onCancel(SHARE_MEDIA media) {
+            Toast.makeText(ctx, "分享取消", Toast.LENGTH_SHORT).show();
+        }
     }
 }
