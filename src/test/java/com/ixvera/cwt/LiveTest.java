@@ -236,6 +236,7 @@ public class LiveTest extends TestBase {
         assertEquals(SignInActivity.class.getName(), next.getComponent().getClassName());
         SignInActivity sign = Robolectric.buildActivity(SignInActivity.class, next).setup().get();
         waitFor(() -> text(sign).contains("120"));
+        assertTrue(text(sign), text(sign).contains("积分可在积分商城兑换商品") && !text(sign).contains("<"));
         sign.findViewById(R.id.tv_sign).performClick();
         waitFor(() -> "签到成功，积分+5".equals(lastToast()));
         assertTrue(text(sign).contains("125"));

@@ -1,5 +1,6 @@
 package com.ixvera.cwt.ui.activity;
 
+import android.text.Html;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -75,7 +76,8 @@ public class SignInActivity extends MVPActivity<SignInContract.Presenter> implem
         }
         tvScore.setText(bean.getMy_score());
         tvSignScore.setText("每日签到可得" + bean.getSign_score() + "积分");
-        tvRule.setText(bean.getRule());
+        // The rule comes from the server as HTML.
+        tvRule.setText(Html.fromHtml(bean.getRule() == null ? "" : bean.getRule()));
         showSigned(bean.getIs_sign() == 1);
     }
 
