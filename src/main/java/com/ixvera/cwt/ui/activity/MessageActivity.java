@@ -5,6 +5,9 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.ixvera.cwt.R;
 import com.ixvera.cwt.adapter.AFinalRecyclerViewAdapter;
 import com.ixvera.cwt.adapter.MsgAdapter;
@@ -21,9 +24,10 @@ import java.util.List;
  * Message centre: the order messages as a row of MsgAdapter when there is one (→ OrderMsgActivity),
  * and the system messages row (→ SysMsgActivity). Reloaded on every resume.
  */
-public class MessageActivity extends MVPActivity<MessageContract.Presenter> implements MessageContract.View,
-        AFinalRecyclerViewAdapter.OnItemClickListener<MsgBean.OrderMsgBean> {
+public class MessageActivity extends MVPActivity<MessageContract.Presenter> implements MessageContract.View {
 
+    @BindView(R.id.rv_msg)
+    RecyclerView rvMsg;
     private MsgAdapter msgAdapter;
 
     @Override
@@ -43,11 +47,18 @@ public class MessageActivity extends MVPActivity<MessageContract.Presenter> impl
 
     @Override
     protected void initAdapter() {
-        RecyclerView rvMsg = findViewById(R.id.rv_msg);
         rvMsg.setLayoutManager(new LinearLayoutManager(ctx));
         rvMsg.setAdapter(msgAdapter = new MsgAdapter(ctx));
-        msgAdapter.setOnItemClickListener(this);
-        findViewById(R.id.ll_sys_msg).setOnClickListener(v -> OpenActivity.openAct(ctx, SysMsgActivity.class));
+        msgAdapter.setOnItemClickListener(new OrderMsgOnItemClickListener());
+    }
+
+    @OnClick({R.id.ll_sys_msg})
+    public void setViewClick(View view) {
+        switch (view.getId()) {
+            case R.id.ll_sys_msg:
+                OpenActivity.openAct(ctx, SysMsgActivity.class);
+                break;
+        }
     }
 
     @Override
@@ -69,12 +80,14 @@ public class MessageActivity extends MVPActivity<MessageContract.Presenter> impl
         msgAdapter.refreshList(list);
     }
 
-    @Override
-    public void onItemClick(View view, int position, MsgBean.OrderMsgBean data) {
-        OpenActivity.openAct(ctx, OrderMsgActivity.class);
-    }
+    private class OrderMsgOnItemClickListener implements AFinalRecyclerViewAdapter.OnItemClickListener<MsgBean.OrderMsgBean> {
+        @Override
+        public void onItemClick(View view, int position, MsgBean.OrderMsgBean data) {
+            OpenActivity.openAct(ctx, OrderMsgActivity.class);
+        }
 
-    @Override
-    public void onItemLongClick(View view, int position, MsgBean.OrderMsgBean data) {
+        @Override
+        public void onItemLongClick(View view, int position, MsgBean.OrderMsgBean data) {
+        }
     }
 }
