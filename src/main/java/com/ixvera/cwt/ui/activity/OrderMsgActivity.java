@@ -3,6 +3,8 @@ package com.ixvera.cwt.ui.activity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
+
 import com.ixvera.cwt.R;
 import com.ixvera.cwt.adapter.MsgOrderAdapter;
 import com.ixvera.cwt.base.MVPActivity;
@@ -11,6 +13,9 @@ import com.ixvera.cwt.contract.OrderMsgContract;
 import com.ixvera.cwt.presenter.OrderMsgPresenter;
 import com.ixvera.cwt.utils.Util;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -19,7 +24,10 @@ import java.util.List;
  */
 public class OrderMsgActivity extends MVPActivity<OrderMsgContract.Presenter> implements OrderMsgContract.View {
 
-    private SmartRefreshLayout srlRefresh;
+    @BindView(R.id.rv_msg)
+    RecyclerView rvMsg;
+    @BindView(R.id.srl_refresh)
+    SmartRefreshLayout srlRefresh;
     private MsgOrderAdapter adapter;
     private int page = 1;
 
@@ -40,12 +48,10 @@ public class OrderMsgActivity extends MVPActivity<OrderMsgContract.Presenter> im
 
     @Override
     protected void initView() {
-        RecyclerView rvMsg = findViewById(R.id.rv_msg);
         rvMsg.setLayoutManager(new LinearLayoutManager(ctx));
         rvMsg.setAdapter(adapter = new MsgOrderAdapter(ctx));
-        srlRefresh = findViewById(R.id.srl_refresh);
-        srlRefresh.setOnRefreshListener(layout -> presenter.getOrderMsg(page = 1));
-        srlRefresh.setOnLoadMoreListener(layout -> presenter.getOrderMsg(++page));
+        srlRefresh.setOnRefreshListener(new MyOnRefreshListener());
+        srlRefresh.setOnLoadMoreListener(new MyOnLoadMoreListener());
     }
 
     @Override
@@ -70,6 +76,20 @@ public class OrderMsgActivity extends MVPActivity<OrderMsgContract.Presenter> im
             adapter.refreshList(list);
         } else {
             adapter.appendToList(list);
+        }
+    }
+
+    private class MyOnRefreshListener implements OnRefreshListener {
+        @Override
+        public void onRefresh(RefreshLayout refreshLayout) {
+            presenter.getOrderMsg(page = 1);
+        }
+    }
+
+    private class MyOnLoadMoreListener implements OnLoadMoreListener {
+        @Override
+        public void onLoadMore(RefreshLayout refreshLayout) {
+            presenter.getOrderMsg(++page);
         }
     }
 }
