@@ -3,6 +3,8 @@ package com.ixvera.cwt.ui.activity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
+
 import com.ixvera.cwt.R;
 import com.ixvera.cwt.adapter.MsgSysAdapter;
 import com.ixvera.cwt.base.MVPActivity;
@@ -11,6 +13,9 @@ import com.ixvera.cwt.contract.SysMsgContract;
 import com.ixvera.cwt.presenter.SysMsgPresenter;
 import com.ixvera.cwt.utils.Util;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -19,7 +24,10 @@ import java.util.List;
  */
 public class SysMsgActivity extends MVPActivity<SysMsgContract.Presenter> implements SysMsgContract.View {
 
-    private SmartRefreshLayout srlRefresh;
+    @BindView(R.id.rv_msg)
+    RecyclerView rvMsg;
+    @BindView(R.id.srl_refresh)
+    SmartRefreshLayout srlRefresh;
     private MsgSysAdapter adapter;
     private int page = 1;
 
@@ -40,12 +48,10 @@ public class SysMsgActivity extends MVPActivity<SysMsgContract.Presenter> implem
 
     @Override
     protected void initView() {
-        RecyclerView rvMsg = findViewById(R.id.rv_msg);
         rvMsg.setLayoutManager(new LinearLayoutManager(ctx));
         rvMsg.setAdapter(adapter = new MsgSysAdapter(ctx));
-        srlRefresh = findViewById(R.id.srl_refresh);
-        srlRefresh.setOnRefreshListener(layout -> presenter.getSysMsg(page = 1));
-        srlRefresh.setOnLoadMoreListener(layout -> presenter.getSysMsg(++page));
+        srlRefresh.setOnRefreshListener(new MyOnRefreshListener());
+        srlRefresh.setOnLoadMoreListener(new MyOnLoadMoreListener());
     }
 
     @Override
@@ -70,6 +76,20 @@ public class SysMsgActivity extends MVPActivity<SysMsgContract.Presenter> implem
             adapter.refreshList(list);
         } else {
             adapter.appendToList(list);
+        }
+    }
+
+    private class MyOnRefreshListener implements OnRefreshListener {
+        @Override
+        public void onRefresh(RefreshLayout refreshLayout) {
+            presenter.getSysMsg(page = 1);
+        }
+    }
+
+    private class MyOnLoadMoreListener implements OnLoadMoreListener {
+        @Override
+        public void onLoadMore(RefreshLayout refreshLayout) {
+            presenter.getSysMsg(++page);
         }
     }
 }
