@@ -1,4 +1,4 @@
-// Stand-in for the app's HTTP server (stubs/): clubs, student profile, courseware, homework (issue 6).
+// Stand-in for the app's HTTP server (stubs/): clubs, student profile, courseware, homework.
 // The seed's "clubs" records are the bookable club courses; "club_members" says who booked which.
 package com.ixvera.stub.server;
 

@@ -1,5 +1,5 @@
 // Stand-in for the app's HTTP server (stubs/): categories, course lists and details, collect, course orders and
-// my courses (issue 4). Courses are online (line 1: type 1 with chapters, else a single lesson) or offline (line 2).
+// my courses. Courses are online (line 1: type 1 with chapters, else a single lesson) or offline (line 2).
 package com.ixvera.stub.server;
 
 import static com.ixvera.stub.server.HomeRoutes.page;

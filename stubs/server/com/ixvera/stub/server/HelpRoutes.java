@@ -1,4 +1,4 @@
-// Stand-in for the app's HTTP server (stubs/): help centre, feedback, my collection (issue 14). Collections are the
+// Stand-in for the app's HTTP server (stubs/): help centre, feedback, my collection. Collections are the
 // shared "collects" records {"id","user_id","type" 2 course | 1 goods,"collect_id","title","intro","img","price"}.
 package com.ixvera.stub.server;
 

@@ -1,4 +1,4 @@
-// Stand-in for the app's HTTP server (stubs/): home page, public news and search (issue 3).
+// Stand-in for the app's HTTP server (stubs/): home page, public news and search.
 package com.ixvera.stub.server;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Stand-in for the app's HTTP server (stubs/): lectures, sign-up and its payment, and the share poster (issue 8).
+// Stand-in for the app's HTTP server (stubs/): lectures, sign-up and its payment, and the share poster.
 package com.ixvera.stub.server;
 
 import com.google.gson.JsonArray;

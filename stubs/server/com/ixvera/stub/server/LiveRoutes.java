@@ -1,5 +1,5 @@
 // Stand-in for the app's HTTP server (stubs/): live categories and sessions, highlight videos, a room's detail,
-// chat history and audience (kept by LiveRelay, the room's socket server), and the gifts (issue 9).
+// chat history and audience (kept by LiveRelay, the room's socket server), and the gifts.
 package com.ixvera.stub.server;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Stand-in for the app's HTTP server (stubs/): points mall, exchange records, points detail, addresses (issue 10).
+// Stand-in for the app's HTTP server (stubs/): points mall, exchange records, points detail, addresses.
 // Goods are bought with points (PointsRoutes); the exchange itself is an order (OrderRoutes).
 package com.ixvera.stub.server;
 

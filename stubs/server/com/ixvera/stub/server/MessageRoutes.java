@@ -1,4 +1,4 @@
-// Stand-in for the app's HTTP server (stubs/): messages and the unread count (issue 13). Order messages
+// Stand-in for the app's HTTP server (stubs/): messages and the unread count. Order messages
 // ("order_msgs") and system messages ("sys_msgs") belong to a user; a page that is read marks its messages read.
 package com.ixvera.stub.server;
 

@@ -1,5 +1,5 @@
-// Stand-in for the app's HTTP server (stubs/): exchanging goods for points, my orders, order detail and paying
-// (issue 11). Orders share the key "orders" with the course orders (CourseRoutes.previewPay): goods orders are paid
+// Stand-in for the app's HTTP server (stubs/): exchanging goods for points, my orders, order detail and paying.
+// Orders share the key "orders" with the course orders (CourseRoutes.previewPay): goods orders are paid
 // with points when made (status 1 to ship), the merchant ships them (ship), the user confirms receipt (3); an unpaid
 // order (0) is paid by WeChat or Alipay, confirmed by the provider's notice (paid), or from the wallet's balance.
 package com.ixvera.stub.server;

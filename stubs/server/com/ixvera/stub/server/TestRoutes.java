@@ -1,4 +1,4 @@
-// Stand-in for the app's HTTP server (stubs/): test questionnaire and ability reports (issue 7).
+// Stand-in for the app's HTTP server (stubs/): test questionnaire and ability reports.
 // Each question belongs to one ability dimension and has its right answer in the seed; a dimension's score is the
 // share of its questions answered right (0-100), the total score their average.
 package com.ixvera.stub.server;

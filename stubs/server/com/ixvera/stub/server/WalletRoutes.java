@@ -1,4 +1,4 @@
-// Stand-in for the app's HTTP server (stubs/): wallet, recharge, withdraw, withdrawal accounts (issue 12).
+// Stand-in for the app's HTTP server (stubs/): wallet, recharge, withdraw, withdrawal accounts.
 // Each user's balance is in "wallets", its changes in "wallet_records"; a recharge is an order (OrderRoutes) that
 // adds to the balance once the payment provider says it is paid.
 package com.ixvera.stub.server;
