@@ -20,7 +20,7 @@ import com.ixvera.cwt.ui.activity.JiangZuoActivity;
 import com.ixvera.cwt.ui.activity.NewsInfoActivity;
 import com.ixvera.cwt.ui.activity.PaySuccActivity;
 import com.ixvera.stub.pay.BillingStandIn;
-import com.ixvera.stub.server.LectureRoutes;
+import com.ixvera.stub.server.OrderRoutes;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.umeng.socialize.ShareAction;
@@ -154,7 +154,7 @@ public class LectureTest extends TestBase {
         assertTrue(text(page).contains("支付方式：支付宝\n支付金额：¥20.00"));
         // the app marks nothing paid; the payment provider's notice does
         assertEquals(0, order.get("status").getAsInt());
-        LectureRoutes.paid(server, order.get("order_sn").getAsString());
+        OrderRoutes.paid(server, order.get("order_sn").getAsString());
         list.findViewById(R.id.rb_my).performClick();
         waitFor(() -> text(list).contains("已报名") && !text(list).contains("小学数学思维训练"));
     }

@@ -1,12 +1,11 @@
-// Stand-in for the Umeng share SDK's com.umeng.socialize.media.UMWeb (not served): a web page to share, with
-// title, description and thumbnail, kept as given.
+// Stand-in for the Umeng share SDK's com.umeng.socialize.media.UMWeb (not served): a web page to share: its
+// address, title and description are kept as given, its thumbnail is taken.
 package com.umeng.socialize.media;
 
 public class UMWeb {
     private final String url;
     private String title;
     private String description;
-    private UMImage thumb;
 
     public UMWeb(String url) {
         this.url = url;
@@ -33,10 +32,5 @@ public class UMWeb {
     }
 
     public void setThumb(UMImage thumb) {
-        this.thumb = thumb;
-    }
-
-    public UMImage getThumbImage() {
-        return thumb;
     }
 }

@@ -6,12 +6,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
-
 public class ClubRoutes {
-    static final int PAGE = 10;
-
     static void register(StubServer s) {
         // bottomPic: the club hall's banner
         s.route("5f642cfa88091", r -> {
@@ -22,10 +17,10 @@ public class ClubRoutes {
         // getGroupCourse: every club course, a page at a time
         s.route("5efaf6b08b480", r -> {
             r.user();
-            return pageOf(s.list("clubs"), r.intParam("page", 1));
+            return StubServer.dataPage(s.list("clubs"), r.intParam("page", 1));
         });
         // getMyChooseCourse: the clubs the user booked
-        s.route("5efb0dcfd1eba", r -> pageOf(myClubs(s, r.user()), r.intParam("page", 1)));
+        s.route("5efb0dcfd1eba", r -> StubServer.dataPage(myClubs(s, r.user()), r.intParam("page", 1)));
         // submitPre: book a club while booking is open and places are left
         s.route("5efb0b6059261", r -> {
             JsonObject u = r.user();
@@ -58,7 +53,7 @@ public class ClubRoutes {
                 for (String f : new String[]{"title", "thumb", "create_time"}) o.add(f, w.get(f));
                 all.add(o);
             }
-            return HomeRoutes.page(all, r.intParam("page", 1));
+            return StubServer.page(all, r.intParam("page", 1));
         });
         // getChooseCourse: one courseware's video, images and files
         s.route("5efc3d0bd19f0", r -> {
@@ -97,7 +92,7 @@ public class ClubRoutes {
             }
             JsonArray newestFirst = new JsonArray();
             for (int i = all.size() - 1; i >= 0; i--) newestFirst.add(all.get(i));
-            return pageOf(newestFirst, r.intParam("page", 1));
+            return StubServer.dataPage(newestFirst, r.intParam("page", 1));
         });
         // hwDetail: one of the user's homework
         s.route("5efd7da666968", r -> {
@@ -120,7 +115,7 @@ public class ClubRoutes {
                 o.add("course_name", e.getAsJsonObject().get("course_name"));
                 out.add(o);
             }
-            return out.size() == 0 ? null : out;
+            return StubServer.some(out);
         });
         // uploadHW: homework for a booked club, with uploaded photos (ids)
         s.route("5efd3b243f78c", r -> {
@@ -145,7 +140,7 @@ public class ClubRoutes {
             h.addProperty("comment", "");
             h.addProperty("homework_make", "");
             h.addProperty("is_correct", 1);
-            h.addProperty("create_time", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+            h.addProperty("create_time", StubServer.now());
             s.list("homework").add(h);
             r.msg("提交成功");
             return new JsonObject();
@@ -175,13 +170,5 @@ public class ClubRoutes {
     // An empty filter matches everything.
     private static boolean matches(String filter, JsonElement value) {
         return filter == null || filter.isEmpty() || filter.equals(value.getAsString());
-    }
-
-    /** {"data":[a page]}; an empty page is {} (an empty array would break the app's reader). */
-    private static JsonObject pageOf(JsonArray list, int page) {
-        JsonObject o = new JsonObject();
-        JsonArray p = StubServer.page(list, page, PAGE);
-        if (p.size() > 0) o.add("data", p);
-        return o;
     }
 }

@@ -2,16 +2,15 @@
 // my courses. Courses are online (line 1: type 1 with chapters, else a single lesson) or offline (line 2).
 package com.ixvera.stub.server;
 
-import static com.ixvera.stub.server.HomeRoutes.page;
 import static com.ixvera.stub.server.HomeRoutes.pick;
-import static com.ixvera.stub.server.HomeRoutes.some;
+import static com.ixvera.stub.server.StubServer.dataPage;
+import static com.ixvera.stub.server.StubServer.page;
+import static com.ixvera.stub.server.StubServer.some;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -104,23 +103,14 @@ public class CourseRoutes {
             int type = r.intParam("order_type", 0);
             if (bought(s, u, c)) throw new Refusal(type == 3 ? "您已报名该课程" : "您已购买该课程");
             boolean free = type == 3 && Double.parseDouble(c.get("price").getAsString()) == 0;
-            String stamp = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss"));
-            int n = s.list("orders").size();
-            String sn;
-            do sn = "KC" + stamp + (++n); while (s.find("orders", "order_sn", sn) != null);
-            JsonObject order = new JsonObject();
-            order.addProperty("order_sn", sn);
-            order.addProperty("user_id", u.get("id").getAsInt());
-            order.addProperty("kind", "course");
+            JsonObject order = OrderRoutes.newOrder(s, u, "KC", "course");
             order.add("course_id", c.get("aid"));
             order.addProperty("order_type", type);
             order.add("money", c.get("price"));
             order.addProperty("status", free ? 1 : 0);
-            order.addProperty("create_time", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
-            s.list("orders").add(order);
             if (free) markBought(s, u.get("id").getAsInt(), c.get("aid").getAsString());
             r.msg(free ? "报名成功" : "下单成功");
-            return sn;
+            return order.get("order_sn").getAsString();
         });
         // getMyCourse: the user's bought courses of a line (order_type 1 online, 2 offline), a page of them
         s.route("5efaa4310b5ce", r -> {
@@ -136,10 +126,7 @@ public class CourseRoutes {
                 o.add("pay_money", paidMoney(s, u, c));
                 out.add(o);
             }
-            JsonObject o = new JsonObject();
-            JsonArray p = page(out, r.intParam("page", 1));
-            if (p != null) o.add("data", p);
-            return o;
+            return dataPage(out, r.intParam("page", 1));
         });
     }
 
@@ -173,7 +160,7 @@ public class CourseRoutes {
         return false;
     }
 
-    private static JsonObject collectOf(StubServer s, JsonObject u, int type, String collectId) {
+    static JsonObject collectOf(StubServer s, JsonObject u, int type, String collectId) {
         for (JsonElement e : s.list("collects")) {
             JsonObject rec = e.getAsJsonObject();
             if (rec.get("user_id").getAsInt() == u.get("id").getAsInt() && rec.get("type").getAsInt() == type

@@ -10,8 +10,6 @@ import java.util.Arrays;
 import java.util.List;
 
 public class HelpRoutes {
-    static final int PAGE_SIZE = 10;
-
     static void register(StubServer s) {
         // getService: the support phone number
         s.route("5efef06d3d2b7", r -> s.state().get("service_phone").getAsString());
@@ -68,10 +66,7 @@ public class HelpRoutes {
                 row.add("collect_price", c.get("price"));
                 mine.add(row);
             }
-            JsonArray page = StubServer.page(mine, r.intParam("page", 1), PAGE_SIZE);
-            JsonObject o = new JsonObject();
-            if (page.size() > 0) o.add("data", page);
-            return o;
+            return StubServer.dataPage(mine, r.intParam("page", 1));
         });
         // cancelCollect: the user's records whose ids are listed ("3,5")
         s.route("5d8a1c18cf048", r -> {

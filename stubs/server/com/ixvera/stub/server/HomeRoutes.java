@@ -1,13 +1,14 @@
 // Stand-in for the app's HTTP server (stubs/): home page, public news and search.
 package com.ixvera.stub.server;
 
+import static com.ixvera.stub.server.StubServer.page;
+import static com.ixvera.stub.server.StubServer.some;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 public class HomeRoutes {
-    static final int PAGE_SIZE = 10;
-
     static void register(StubServer s) {
         // getBanner: the banners of a type
         s.route("5effe3dd2938a", r -> {
@@ -67,18 +68,5 @@ public class HomeRoutes {
             if (record.has(f)) o.add(f, record.get(f));
         }
         return o;
-    }
-
-    /** A page of PAGE_SIZE. */
-    static JsonArray page(JsonArray list, int page) {
-        return some(StubServer.page(list, page, PAGE_SIZE));
-    }
-
-    /**
-     * The list, or no data at all when it is empty: these screens finish their refresh or load-more only on a
-     * success and read a missing list as the end or as empty (a refusal would leave load-more spinning).
-     */
-    static JsonArray some(JsonArray list) {
-        return list.size() == 0 ? null : list;
     }
 }

@@ -5,13 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
-import java.util.Random;
-
 public class LectureRoutes {
-    private static final Random RANDOM = new Random();
-
     static void register(StubServer s) {
         // getLectureList: cate 1 all lectures, 2 the ones the user has signed up for (paid); the app always sends
         // type 2 (lectures). An empty page answers no list, which the screen reads as the end of the list.
@@ -24,10 +18,8 @@ public class LectureRoutes {
                 row.addProperty("selected", signedUp(s, u, row.get("aid").getAsString()) ? 1 : 0);
                 if (r.intParam("cate", 1) != 2 || row.get("selected").getAsInt() == 1) rows.add(row);
             }
-            JsonArray page = StubServer.page(rows, r.intParam("page", 1), 10);
-            JsonObject o = new JsonObject();
-            if (page.size() > 0) o.add("data", page);
-            else r.msg("暂无数据");
+            JsonObject o = StubServer.dataPage(rows, r.intParam("page", 1));
+            if (!o.has("data")) r.msg("暂无数据");
             return o;
         });
         // lectureDetail: each reading counts
@@ -56,15 +48,9 @@ public class LectureRoutes {
                 if (isLectureOrder(o, u, aid) && o.get("status").getAsInt() == 0) order = o;
             }
             if (order == null) {
-                order = new JsonObject();
-                order.addProperty("order_sn", newOrderSn(s));
-                order.addProperty("user_id", u.get("id").getAsInt());
-                order.addProperty("kind", "lecture");
+                order = OrderRoutes.newOrder(s, u, "JZ", "lecture");
                 order.addProperty("lecture_id", aid);
                 order.addProperty("money", l.get("cost").getAsString());
-                order.addProperty("status", 0);
-                order.addProperty("create_time", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
-                s.list("orders").add(order);
             }
             JsonObject signUp = s.find("lecture_signups", "order_sn", order.get("order_sn").getAsString());
             if (signUp == null) {
@@ -89,28 +75,10 @@ public class LectureRoutes {
                 throw new Refusal("订单不存在");
             }
             if (order.get("status").getAsInt() != 0) throw new Refusal("订单已支付");
-            String sn = order.get("order_sn").getAsString();
-            if ("wechat".equals(r.param("pay_type"))) {
-                JsonObject wx = new JsonObject();
-                wx.addProperty("prepayid", "wx" + sn);
-                return wx;
-            }
-            if ("alipay".equals(r.param("pay_type"))) {
-                return "out_trade_no=" + sn + "&total_amount=" + order.get("money").getAsString() + "&subject=讲座报名";
-            }
+            if ("wechat".equals(r.param("pay_type"))) return OrderRoutes.wxPay(order);
+            if ("alipay".equals(r.param("pay_type"))) return OrderRoutes.aliPay(order);
             throw new Refusal("请选择支付方式");
         });
-    }
-
-    /**
-     * The payment provider's notice that an order was paid (not an app call: tests play it after the billing
-     * stand-in answered paid).
-     */
-    public static void paid(StubServer s, String orderSn) {
-        synchronized (s) {
-            JsonObject order = s.find("orders", "order_sn", orderSn);
-            if (order != null) order.addProperty("status", 1);
-        }
     }
 
     private static JsonObject lecture(StubServer s, String aid) throws Refusal {
@@ -132,13 +100,5 @@ public class LectureRoutes {
     private static boolean isLectureOrder(JsonObject o, JsonObject u, String aid) {
         return o.has("kind") && "lecture".equals(o.get("kind").getAsString()) && aid.equals(o.get("lecture_id").getAsString())
                 && o.get("user_id").getAsString().equals(u.get("id").getAsString());
-    }
-
-    private static String newOrderSn(StubServer s) {
-        String sn;
-        do {
-            sn = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + String.format("%04d", RANDOM.nextInt(10000));
-        } while (s.find("orders", "order_sn", sn) != null);
-        return sn;
     }
 }

@@ -37,12 +37,11 @@ public class LiveRoutes {
         s.route("5f06c21ee1188", r -> s.list("gifts"));
     }
 
-    /** A page of 10; an empty one answers no data, which the screen reads as the end of the list. */
+    /** A page; an empty one answers no data, which the screen reads as the end of the list. */
     private static JsonArray page(Req r, JsonArray rows) {
-        JsonArray page = StubServer.page(rows, r.intParam("page", 1), 10);
-        if (page.size() > 0) return page;
-        r.msg("暂无数据");
-        return null;
+        JsonArray page = StubServer.page(rows, r.intParam("page", 1));
+        if (page == null) r.msg("暂无数据");
+        return page;
     }
 
     private static JsonArray ofRoom(StubServer s, Req r, String key) {

@@ -2,9 +2,10 @@
 // Goods are bought with points (PointsRoutes); the exchange itself is an order (OrderRoutes).
 package com.ixvera.stub.server;
 
-import static com.ixvera.stub.server.HomeRoutes.page;
 import static com.ixvera.stub.server.HomeRoutes.pick;
-import static com.ixvera.stub.server.HomeRoutes.some;
+import static com.ixvera.stub.server.StubServer.dataPage;
+import static com.ixvera.stub.server.StubServer.page;
+import static com.ixvera.stub.server.StubServer.some;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -32,13 +33,7 @@ public class MallRoutes {
             JsonObject g = goods(s, r.param("id"));
             JsonObject o = pick(g, "id", "title", "intro", "img", "score", "stock", "content");
             JsonObject u = r.optUser();
-            boolean on = false;
-            for (JsonElement e : s.list("collects")) {
-                JsonObject c = e.getAsJsonObject();
-                on |= u != null && c.get("user_id").getAsInt() == u.get("id").getAsInt() && c.get("type").getAsInt() == 1
-                        && c.get("collect_id").getAsString().equals(g.get("id").getAsString());
-            }
-            o.addProperty("is_collect", on ? 1 : 0);
+            o.addProperty("is_collect", u != null && CourseRoutes.collectOf(s, u, 1, g.get("id").getAsString()) != null ? 1 : 0);
             return o;
         });
         // integralDetail: the user's points records (type 0 all, 1 income, 2 spending), newest first, {"data": a page}
@@ -52,9 +47,7 @@ public class MallRoutes {
                 if (p.get("user_id").getAsInt() == u.get("id").getAsInt() && ("0".equals(type) || p.get("type").getAsString().equals(type)))
                     out.add(pick(p, "title", "score", "create_time"));
             }
-            JsonObject o = new JsonObject();
-            o.add("data", page(out, r.intParam("page", 1)));
-            return o;
+            return dataPage(out, r.intParam("page", 1));
         });
         // getAddList: the user's addresses, the default first
         s.route("5cadcdd909c17", r -> {

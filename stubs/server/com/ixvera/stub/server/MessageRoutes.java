@@ -7,8 +7,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 public class MessageRoutes {
-    static final int PAGE_SIZE = 10;
-
     static void register(StubServer s) {
         // getUnreadMsg: 0 without a login (home asks for it logged out too)
         s.route("5f47a22909564", r -> {
@@ -43,9 +41,9 @@ public class MessageRoutes {
 
     /** {"data":[page]} (the list left out past the end); the page's messages become read. */
     private static JsonObject read(StubServer s, String key, Req r) throws Refusal {
-        JsonArray page = StubServer.page(mine(s, key, r.user()), r.intParam("page", 1), PAGE_SIZE);
+        JsonArray page = StubServer.page(mine(s, key, r.user()), r.intParam("page", 1));
         JsonObject o = new JsonObject();
-        if (page.size() == 0) return o;
+        if (page == null) return o;
         JsonArray out = new JsonArray();
         for (JsonElement e : page) {
             out.add(e.deepCopy());

@@ -4,8 +4,8 @@
 // order (0) is paid by WeChat or Alipay, confirmed by the provider's notice (paid), or from the wallet's balance.
 package com.ixvera.stub.server;
 
-import static com.ixvera.stub.server.HomeRoutes.page;
 import static com.ixvera.stub.server.HomeRoutes.pick;
+import static com.ixvera.stub.server.StubServer.page;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -145,15 +145,20 @@ public class OrderRoutes {
         s.route("5ef9b4b5bdf3e", balance);
     }
 
-    /** The payment provider's notice that an unpaid order was paid (tests play the provider; a balance payment calls it). */
+    /**
+     * The payment provider's notice that an unpaid order (a course, lecture or recharge) was paid (tests play the
+     * provider; a balance payment calls it).
+     */
     public static void paid(StubServer s, String orderSn) {
-        JsonObject o = s.find("orders", "order_sn", orderSn);
-        if (o == null || o.get("status").getAsInt() != 0) return;
-        o.addProperty("status", 1);
-        int uid = o.get("user_id").getAsInt();
-        String kind = o.get("kind").getAsString();
-        if (kind.equals("course")) CourseRoutes.markBought(s, uid, o.get("course_id").getAsString());
-        if (kind.equals("recharge")) WalletRoutes.add(s, uid, new BigDecimal(o.get("money").getAsString()), "充值");
+        synchronized (s) {
+            JsonObject o = s.find("orders", "order_sn", orderSn);
+            if (o == null || o.get("status").getAsInt() != 0) return;
+            o.addProperty("status", 1);
+            int uid = o.get("user_id").getAsInt();
+            String kind = o.get("kind").getAsString();
+            if (kind.equals("course")) CourseRoutes.markBought(s, uid, o.get("course_id").getAsString());
+            if (kind.equals("recharge")) WalletRoutes.add(s, uid, new BigDecimal(o.get("money").getAsString()), "充值");
+        }
     }
 
     /** The merchant ships a paid goods order (its back office, played by tests). */
@@ -173,7 +178,7 @@ public class OrderRoutes {
         o.addProperty("user_id", u.get("id").getAsInt());
         o.addProperty("kind", kind);
         o.addProperty("status", 0);
-        o.addProperty("create_time", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+        o.addProperty("create_time", StubServer.now());
         s.list("orders").add(o);
         return o;
     }
@@ -221,14 +226,14 @@ public class OrderRoutes {
     }
 
     /** WxBean: the prepay id names the order. */
-    private static JsonObject wxPay(JsonObject o) {
+    static JsonObject wxPay(JsonObject o) {
         JsonObject w = new JsonObject();
         w.addProperty("prepayid", "wx" + o.get("order_sn").getAsString());
         return w;
     }
 
     /** Alipay's order string. */
-    private static String aliPay(JsonObject o) {
+    static String aliPay(JsonObject o) {
         return "out_trade_no=" + o.get("order_sn").getAsString() + "&total_amount=" + o.get("money").getAsString();
     }
 }

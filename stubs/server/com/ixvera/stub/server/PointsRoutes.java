@@ -7,8 +7,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 
 public class PointsRoutes {
     static final int SIGN_SCORE = 5;
@@ -68,7 +66,7 @@ public class PointsRoutes {
         rec.addProperty("title", title);
         rec.addProperty("score", (delta >= 0 ? "+" : "") + delta);
         rec.addProperty("type", delta >= 0 ? 1 : 2);
-        rec.addProperty("create_time", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+        rec.addProperty("create_time", StubServer.now());
         s.list("point_records").add(rec);
     }
 

@@ -20,7 +20,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 public class Req {
     /** One multipart part that carried a filename. */
     public static class Part {
-        public String name, filename, contentType;
+        public String name, filename;
         public byte[] bytes;
     }
 
@@ -98,13 +98,12 @@ public class Req {
             byte[] bytes = Arrays.copyOfRange(b, headEnd + 4, next - 2);
             Part p = new Part();
             for (String line : head.split("\r\n")) {
-                String l = line.toLowerCase();
-                if (l.startsWith("content-disposition:")) {
+                if (line.toLowerCase().startsWith("content-disposition:")) {
                     Matcher m = NAME.matcher(line.substring(20));
                     if (m.find()) p.name = m.group(1);
                     m = FILENAME.matcher(line);
                     if (m.find()) p.filename = m.group(1);
-                } else if (l.startsWith("content-type:")) p.contentType = line.substring(13).trim();
+                }
             }
             if (p.filename == null) params.put(p.name, new String(bytes, UTF_8));
             else {

@@ -19,6 +19,8 @@ import java.net.InetSocketAddress;
 import java.net.URLConnection;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
@@ -33,6 +35,8 @@ public class StubServer {
     }
 
     public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+    static final int PAGE_SIZE = 10;
+    private static final DateTimeFormatter MINUTE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
     private final HttpServer http;
     private final Map<String, Handler> routes = new HashMap<>();
     private final Random random = new Random();
@@ -152,11 +156,32 @@ public class StubServer {
         return max + 1;
     }
 
-    /** Page (from 1) of size items; empty past the end. */
-    public static JsonArray page(JsonArray list, int page, int size) {
+    /** Page (from 1) of PAGE_SIZE items, or no list at all past the end (see some). */
+    static JsonArray page(JsonArray list, int page) {
         JsonArray out = new JsonArray();
-        for (int i = (Math.max(page, 1) - 1) * size; i < list.size() && out.size() < size; i++) out.add(list.get(i));
-        return out;
+        for (int i = (Math.max(page, 1) - 1) * PAGE_SIZE; i < list.size() && out.size() < PAGE_SIZE; i++) out.add(list.get(i));
+        return some(out);
+    }
+
+    /**
+     * The list, or no data at all when it is empty: the screens finish their refresh or load-more only on a success
+     * and read a missing list as the end or as empty (an empty array would break the app's reader, and a refusal
+     * would leave load-more spinning).
+     */
+    static JsonArray some(JsonArray list) {
+        return list.size() == 0 ? null : list;
+    }
+
+    /** {"data": a page}, {} past the end. */
+    static JsonObject dataPage(JsonArray list, int page) {
+        JsonObject o = new JsonObject();
+        o.add("data", page(list, page));
+        return o;
+    }
+
+    /** The time as records show it. */
+    static String now() {
+        return LocalDateTime.now().format(MINUTE);
     }
 
     /** A new login token kept for the user record. */

@@ -27,7 +27,7 @@ public class TestRoutes {
             o.addProperty("is_question", result(s, r.user()) != null ? 1 : 0);
             return o;
         });
-        // getTest: the questions for a stage (a grade), without their answers
+        // getTest: every question, without its answer (the stage must be a known grade)
         s.route("5eeb3e14681a0", r -> {
             r.user();
             if (s.find("grades", "aid", r.param("stage_id")) == null) throw new Refusal("请先选择年级");
@@ -117,8 +117,7 @@ public class TestRoutes {
             courses.sort((a, b) -> sc[qType(a)] - sc[qType(b)]);
             JsonArray all = new JsonArray();
             courses.forEach(all::add);
-            JsonArray page = StubServer.page(all, r.intParam("page", 1), ClubRoutes.PAGE);
-            if (page.size() > 0) o.add("course", page);
+            o.add("course", StubServer.page(all, r.intParam("page", 1)));
             return o;
         });
         // getAbDetailResult: one dimension's score, comment, courses and news

@@ -3,16 +3,14 @@
 // adds to the balance once the payment provider says it is paid.
 package com.ixvera.stub.server;
 
-import static com.ixvera.stub.server.HomeRoutes.page;
 import static com.ixvera.stub.server.HomeRoutes.pick;
+import static com.ixvera.stub.server.StubServer.page;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 
 public class WalletRoutes {
     static void register(StubServer s) {
@@ -97,7 +95,7 @@ public class WalletRoutes {
         rec.addProperty("user_id", userId);
         rec.addProperty("title", title);
         rec.addProperty("money", (delta.signum() >= 0 ? "+" : "") + delta.setScale(2).toPlainString());
-        rec.addProperty("create_time", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+        rec.addProperty("create_time", StubServer.now());
         s.list("wallet_records").add(rec);
     }
 
