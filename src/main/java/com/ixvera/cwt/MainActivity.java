@@ -1,15 +1,20 @@
 package com.ixvera.cwt;
 
 import android.view.Gravity;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.ixvera.cwt.base.BaseActivity;
 import com.ixvera.cwt.pop.WornPopup;
 import com.ixvera.cwt.respository.api.Api;
+import com.ixvera.cwt.respository.domain.ResponseBean;
 import com.ixvera.cwt.respository.observer.RxBaseObserver;
 import com.ixvera.cwt.respository.observer.RxSchedulersHelper;
 import com.ixvera.cwt.ui.fragment.FindFragment;
@@ -20,6 +25,7 @@ import com.ixvera.cwt.utils.BaseApplication;
 import com.ixvera.cwt.utils.SPUtils;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.BiFunction;
 
 /**
  * The launcher: four tabs (首页, 发现, 积分商城, 我的) whose fragments share one container and are
@@ -30,6 +36,14 @@ public class MainActivity extends BaseActivity {
 
     private static final String SP_AGREED = "agreement_accepted";
 
+    @BindView(R.id.tab_home)
+    TextView tabHome;
+    @BindView(R.id.tab_find)
+    TextView tabFind;
+    @BindView(R.id.tab_jifen)
+    TextView tabJifen;
+    @BindView(R.id.tab_my)
+    TextView tabMy;
     private TextView[] tabs;
 
     @Override
@@ -44,11 +58,24 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        tabs = new TextView[]{findViewById(R.id.tab_home), findViewById(R.id.tab_find),
-                findViewById(R.id.tab_jifen), findViewById(R.id.tab_my)};
-        for (int i = 0; i < tabs.length; i++) {
-            final int index = i;
-            tabs[i].setOnClickListener(v -> showTab(index));
+        tabs = new TextView[]{tabHome, tabFind, tabJifen, tabMy};
+    }
+
+    @OnClick({R.id.tab_home, R.id.tab_find, R.id.tab_jifen, R.id.tab_my})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.tab_home:
+                showTab(0);
+                break;
+            case R.id.tab_find:
+                showTab(1);
+                break;
+            case R.id.tab_jifen:
+                showTab(2);
+                break;
+            case R.id.tab_my:
+                showTab(3);
+                break;
         }
     }
 
@@ -63,7 +90,7 @@ public class MainActivity extends BaseActivity {
     // The popup links to the user agreement and the privacy policy, so their addresses are asked first.
     private void showConsent() {
         Api api = BaseApplication.getApi();
-        Observable.zip(api.getUserPro(), api.getUserPrivacyPro(), (pro, privacy) -> new String[]{pro.getData(), privacy.getData()})
+        Observable.zip(api.getUserPro(), api.getUserPrivacyPro(), new UrlsBiFunction())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxBaseObserver<String[]>() {
                     @Override
@@ -71,17 +98,7 @@ public class MainActivity extends BaseActivity {
                         if (isFinishing()) {
                             return;
                         }
-                        WornPopup popup = new WornPopup(MainActivity.this, urls[0], urls[1], new WornPopup.OnWornCallback() {
-                            @Override
-                            public void cancel() {
-                                finish();
-                            }
-
-                            @Override
-                            public void submit() {
-                                SPUtils.getInstance().put(MainActivity.this, SP_AGREED, true);
-                            }
-                        });
+                        WornPopup popup = new WornPopup(MainActivity.this, urls[0], urls[1], new MyOnWornCallback());
                         popup.setTitle("");
                         popup.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
                     }
@@ -118,6 +135,25 @@ public class MainActivity extends BaseActivity {
         ft.commit();
         for (int i = 0; i < tabs.length; i++) {
             tabs[i].setTextColor(getResources().getColor(i == index ? R.color.colorPrimary : R.color.color_666666));
+        }
+    }
+
+    private static class UrlsBiFunction implements BiFunction<ResponseBean<String>, ResponseBean<String>, String[]> {
+        @Override
+        public String[] apply(ResponseBean<String> pro, ResponseBean<String> privacy) {
+            return new String[]{pro.getData(), privacy.getData()};
+        }
+    }
+
+    private class MyOnWornCallback implements WornPopup.OnWornCallback {
+        @Override
+        public void cancel() {
+            finish();
+        }
+
+        @Override
+        public void submit() {
+            SPUtils.getInstance().put(MainActivity.this, SP_AGREED, true);
         }
     }
 }
