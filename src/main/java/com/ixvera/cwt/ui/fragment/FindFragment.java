@@ -7,6 +7,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.ixvera.cwt.R;
 import com.ixvera.cwt.base.LazyBaseFragments;
 import com.ixvera.cwt.ui.fragment.find.ClassifyFragment;
@@ -18,9 +21,12 @@ import com.ixvera.cwt.ui.fragment.find.HotFragment;
  */
 public class FindFragment extends LazyBaseFragments {
 
-    private TextView tvClassify;
-    private TextView tvHot;
-    private TextView tvSwitch;
+    @BindView(R.id.tv_classify)
+    TextView tvClassify;
+    @BindView(R.id.tv_hot)
+    TextView tvHot;
+    @BindView(R.id.tv_switch)
+    TextView tvSwitch;
     private ClassifyFragment classifyFragment;
     private HotFragment hotFragment;
     private boolean showClassify = true;
@@ -37,16 +43,6 @@ public class FindFragment extends LazyBaseFragments {
 
     @Override
     public void initView() {
-        tvClassify = mRootView.findViewById(R.id.tv_classify);
-        tvHot = mRootView.findViewById(R.id.tv_hot);
-        tvSwitch = mRootView.findViewById(R.id.tv_switch);
-        tvClassify.setOnClickListener(v -> showTab(true));
-        tvHot.setOnClickListener(v -> showTab(false));
-        tvSwitch.setOnClickListener(v -> {
-            grid = !grid;
-            classifyFragment.changeList(grid);
-            tvSwitch.setText(grid ? "列表" : "网格");
-        });
     }
 
     @Override
@@ -69,6 +65,23 @@ public class FindFragment extends LazyBaseFragments {
 
     @Override
     protected void loadData() {
+    }
+
+    @OnClick({R.id.tv_classify, R.id.tv_hot, R.id.tv_switch})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.tv_classify:
+                showTab(true);
+                break;
+            case R.id.tv_hot:
+                showTab(false);
+                break;
+            case R.id.tv_switch:
+                grid = !grid;
+                classifyFragment.changeList(grid);
+                tvSwitch.setText(grid ? "列表" : "网格");
+                break;
+        }
     }
 
     private void showTab(boolean classify) {
