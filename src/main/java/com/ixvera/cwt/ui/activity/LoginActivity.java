@@ -7,6 +7,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.ixvera.commoncore.utils.RegexCheck;
 import com.ixvera.commoncore.utils.StringUtils;
 import com.ixvera.cwt.MainActivity;
@@ -26,14 +29,22 @@ import com.ixvera.cwt.utils.UserInfoUtils;
  */
 public class LoginActivity extends MVPActivity<LoginContract.Presenter> implements LoginContract.View {
 
-    private TextView tvModePwd;
-    private TextView tvModeCode;
-    private EditText etPhone;
-    private EditText etPwd;
-    private EditText etCode;
-    private View llPwd;
-    private View llCode;
-    private VerifyCodeButton tvGetCode;
+    @BindView(R.id.tv_mode_pwd)
+    TextView tvModePwd;
+    @BindView(R.id.tv_mode_code)
+    TextView tvModeCode;
+    @BindView(R.id.et_phone)
+    EditText etPhone;
+    @BindView(R.id.et_pwd)
+    EditText etPwd;
+    @BindView(R.id.et_code)
+    EditText etCode;
+    @BindView(R.id.ll_pwd)
+    View llPwd;
+    @BindView(R.id.ll_code)
+    View llCode;
+    @BindView(R.id.tv_get_code)
+    VerifyCodeButton tvGetCode;
     private boolean codeMode;
 
     public static void start(Context context) {
@@ -61,30 +72,38 @@ public class LoginActivity extends MVPActivity<LoginContract.Presenter> implemen
 
     @Override
     protected void initView() {
-        tvModePwd = findViewById(R.id.tv_mode_pwd);
-        tvModeCode = findViewById(R.id.tv_mode_code);
-        etPhone = findViewById(R.id.et_phone);
-        etPwd = findViewById(R.id.et_pwd);
-        etCode = findViewById(R.id.et_code);
-        llPwd = findViewById(R.id.ll_pwd);
-        llCode = findViewById(R.id.ll_code);
-        tvGetCode = findViewById(R.id.tv_get_code);
-        tvModePwd.setOnClickListener(v -> setMode(false));
-        tvModeCode.setOnClickListener(v -> setMode(true));
-        tvGetCode.setOnClickListener(v -> {
-            String phone = checkedPhone();
-            if (phone != null) {
-                presenter.getVerificationCode(phone);
-            }
-        });
-        findViewById(R.id.btn_login).setOnClickListener(v -> login());
-        findViewById(R.id.tv_forget).setOnClickListener(v -> OpenActivity.openAct(ctx, ForgetPasswordActivity.class));
-        findViewById(R.id.tv_register).setOnClickListener(v -> OpenActivity.openAct(ctx, RegisterActivity.class));
         setMode(false);
     }
 
     @Override
     protected void initData() {
+    }
+
+    @OnClick({R.id.tv_mode_pwd, R.id.tv_mode_code, R.id.tv_get_code, R.id.btn_login, R.id.tv_forget, R.id.tv_register})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.tv_mode_pwd:
+                setMode(false);
+                break;
+            case R.id.tv_mode_code:
+                setMode(true);
+                break;
+            case R.id.tv_get_code:
+                String phone = checkedPhone();
+                if (phone != null) {
+                    presenter.getVerificationCode(phone);
+                }
+                break;
+            case R.id.btn_login:
+                login();
+                break;
+            case R.id.tv_forget:
+                OpenActivity.openAct(ctx, ForgetPasswordActivity.class);
+                break;
+            case R.id.tv_register:
+                OpenActivity.openAct(ctx, RegisterActivity.class);
+                break;
+        }
     }
 
     private void setMode(boolean code) {
