@@ -1,7 +1,11 @@
 package com.ixvera.cwt.ui.activity;
 
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+
+import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.ixvera.commoncore.utils.StringUtils;
 import com.ixvera.cwt.R;
@@ -20,11 +24,16 @@ import java.util.List;
  */
 public class RegisterActivity extends MVPActivity<RegContract.Presenter> implements RegContract.View {
 
-    private EditText etPhone;
-    private EditText etCode;
-    private EditText etPwd;
-    private CheckBox cbAgree;
-    private VerifyCodeButton tvGetCode;
+    @BindView(R.id.et_phone)
+    EditText etPhone;
+    @BindView(R.id.et_code)
+    EditText etCode;
+    @BindView(R.id.et_pwd)
+    EditText etPwd;
+    @BindView(R.id.cb_agree)
+    CheckBox cbAgree;
+    @BindView(R.id.tv_get_code)
+    VerifyCodeButton tvGetCode;
 
     @Override
     protected String getActTitle() {
@@ -42,24 +51,25 @@ public class RegisterActivity extends MVPActivity<RegContract.Presenter> impleme
     }
 
     @Override
-    protected void initView() {
-        etPhone = findViewById(R.id.et_phone);
-        etCode = findViewById(R.id.et_code);
-        etPwd = findViewById(R.id.et_pwd);
-        cbAgree = findViewById(R.id.cb_agree);
-        tvGetCode = findViewById(R.id.tv_get_code);
-        tvGetCode.setOnClickListener(v -> {
-            String phone = LoginActivity.checkedPhone(etPhone);
-            if (phone != null) {
-                presenter.getVerificationCode(phone);
-            }
-        });
-        findViewById(R.id.tv_user_pro).setOnClickListener(v -> presenter.getUserPro());
-        findViewById(R.id.tv_submit).setOnClickListener(v -> register());
+    protected void initData() {
     }
 
-    @Override
-    protected void initData() {
+    @OnClick({R.id.tv_get_code, R.id.tv_user_pro, R.id.tv_submit})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.tv_get_code:
+                String phone = LoginActivity.checkedPhone(etPhone);
+                if (phone != null) {
+                    presenter.getVerificationCode(phone);
+                }
+                break;
+            case R.id.tv_user_pro:
+                presenter.getUserPro();
+                break;
+            case R.id.tv_submit:
+                register();
+                break;
+        }
     }
 
     private void register() {
