@@ -1,6 +1,10 @@
 package com.ixvera.cwt.ui.activity;
 
+import android.view.View;
 import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.ixvera.cwt.R;
 import com.ixvera.cwt.base.MVPActivity;
@@ -16,7 +20,8 @@ import com.ixvera.cwt.utils.WebViewUtils;
  */
 public class SettingActivity extends MVPActivity<SettingContract.Presenter> implements SettingContract.View {
 
-    private TextView tvPhone;
+    @BindView(R.id.tv_phone)
+    TextView tvPhone;
 
     @Override
     protected String getActTitle() {
@@ -34,21 +39,32 @@ public class SettingActivity extends MVPActivity<SettingContract.Presenter> impl
     }
 
     @Override
-    protected void initView() {
-        tvPhone = findViewById(R.id.tv_phone);
-        findViewById(R.id.tv_update_pwd).setOnClickListener(v -> OpenActivity.openAct(ctx, UpdatePwdActivity.class));
-        findViewById(R.id.ll_phone).setOnClickListener(v -> OpenActivity.openAct(ctx, ResetPhoneActivity.class));
-        findViewById(R.id.tv_user_pro).setOnClickListener(v -> presenter.getUserPro());
-        findViewById(R.id.tv_privacy).setOnClickListener(v -> presenter.getUserPrivacyPro());
-        findViewById(R.id.tv_log_off).setOnClickListener(v -> OpenActivity.openAct(ctx, LogOffPreActivity.class));
-        findViewById(R.id.tv_logout).setOnClickListener(v -> {
-            UserInfoUtils.quitLogin(ctx);
-            finish();
-        });
+    protected void initData() {
     }
 
-    @Override
-    protected void initData() {
+    @OnClick({R.id.tv_update_pwd, R.id.ll_phone, R.id.tv_user_pro, R.id.tv_privacy, R.id.tv_log_off, R.id.tv_logout})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.tv_update_pwd:
+                OpenActivity.openAct(ctx, UpdatePwdActivity.class);
+                break;
+            case R.id.ll_phone:
+                OpenActivity.openAct(ctx, ResetPhoneActivity.class);
+                break;
+            case R.id.tv_user_pro:
+                presenter.getUserPro();
+                break;
+            case R.id.tv_privacy:
+                presenter.getUserPrivacyPro();
+                break;
+            case R.id.tv_log_off:
+                OpenActivity.openAct(ctx, LogOffPreActivity.class);
+                break;
+            case R.id.tv_logout:
+                UserInfoUtils.quitLogin(ctx);
+                finish();
+                break;
+        }
     }
 
     @Override
