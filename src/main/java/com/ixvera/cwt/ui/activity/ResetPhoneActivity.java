@@ -1,6 +1,10 @@
 package com.ixvera.cwt.ui.activity;
 
+import android.view.View;
 import android.widget.EditText;
+
+import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.ixvera.commoncore.utils.StringUtils;
 import com.ixvera.cwt.R;
@@ -14,9 +18,12 @@ import com.ixvera.cwt.ui.view.VerifyCodeButton;
  */
 public class ResetPhoneActivity extends MVPActivity<ResetPhoneContract.Presenter> implements ResetPhoneContract.View {
 
-    private EditText etPhone;
-    private EditText etCode;
-    private VerifyCodeButton tvGetCode;
+    @BindView(R.id.et_phone)
+    EditText etPhone;
+    @BindView(R.id.et_code)
+    EditText etCode;
+    @BindView(R.id.tv_get_code)
+    VerifyCodeButton tvGetCode;
 
     @Override
     protected String getActTitle() {
@@ -35,32 +42,39 @@ public class ResetPhoneActivity extends MVPActivity<ResetPhoneContract.Presenter
 
     @Override
     protected void initView() {
-        etPhone = findViewById(R.id.et_phone);
-        etCode = findViewById(R.id.et_code);
         etPhone.setHint("请输入新手机号");
-        tvGetCode = findViewById(R.id.tv_get_code);
-        tvGetCode.setOnClickListener(v -> {
-            String phone = LoginActivity.checkedPhone(etPhone);
-            if (phone != null) {
-                presenter.getVerificationCode(phone);
-            }
-        });
-        findViewById(R.id.tv_submit).setOnClickListener(v -> {
-            String phone = LoginActivity.checkedPhone(etPhone);
-            if (phone == null) {
-                return;
-            }
-            String code = etCode.getText().toString().trim();
-            if (StringUtils.isEmpty(code)) {
-                toast("请输入验证码");
-                return;
-            }
-            presenter.submit(phone, code);
-        });
     }
 
     @Override
     protected void initData() {
+    }
+
+    @OnClick({R.id.tv_get_code, R.id.tv_submit})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.tv_get_code:
+                String phone = LoginActivity.checkedPhone(etPhone);
+                if (phone != null) {
+                    presenter.getVerificationCode(phone);
+                }
+                break;
+            case R.id.tv_submit:
+                submit();
+                break;
+        }
+    }
+
+    private void submit() {
+        String phone = LoginActivity.checkedPhone(etPhone);
+        if (phone == null) {
+            return;
+        }
+        String code = etCode.getText().toString().trim();
+        if (StringUtils.isEmpty(code)) {
+            toast("请输入验证码");
+            return;
+        }
+        presenter.submit(phone, code);
     }
 
     @Override
