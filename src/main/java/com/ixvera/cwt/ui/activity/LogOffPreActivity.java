@@ -1,7 +1,11 @@
 package com.ixvera.cwt.ui.activity;
 
 import android.text.Html;
+import android.view.View;
 import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.ixvera.cwt.R;
 import com.ixvera.cwt.base.MVPActivity;
@@ -14,7 +18,8 @@ import com.ixvera.cwt.utils.OpenActivity;
  */
 public class LogOffPreActivity extends MVPActivity<LogOffPreContract.Presenter> implements LogOffPreContract.View {
 
-    private TextView tvContent;
+    @BindView(R.id.tv_content)
+    TextView tvContent;
 
     @Override
     protected String getActTitle() {
@@ -32,17 +37,18 @@ public class LogOffPreActivity extends MVPActivity<LogOffPreContract.Presenter> 
     }
 
     @Override
-    protected void initView() {
-        tvContent = findViewById(R.id.tv_content);
-        findViewById(R.id.tv_next).setOnClickListener(v -> {
-            OpenActivity.openAct(ctx, LogOffActivity.class);
-            finish();
-        });
-    }
-
-    @Override
     protected void initData() {
         presenter.getPro();
+    }
+
+    @OnClick({R.id.tv_next})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.tv_next:
+                OpenActivity.openAct(ctx, LogOffActivity.class);
+                finish();
+                break;
+        }
     }
 
     @Override
