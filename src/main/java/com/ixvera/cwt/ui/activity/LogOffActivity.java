@@ -1,6 +1,10 @@
 package com.ixvera.cwt.ui.activity;
 
+import android.view.View;
 import android.widget.EditText;
+
+import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.ixvera.commoncore.utils.ActivityManagerUtils;
 import com.ixvera.commoncore.utils.StringUtils;
@@ -18,9 +22,12 @@ import com.ixvera.cwt.utils.UserInfoUtils;
  */
 public class LogOffActivity extends MVPActivity<LogOffContract.Presenter> implements LogOffContract.View {
 
-    private EditText etPhone;
-    private EditText etCode;
-    private VerifyCodeButton tvGetCode;
+    @BindView(R.id.et_phone)
+    EditText etPhone;
+    @BindView(R.id.et_code)
+    EditText etCode;
+    @BindView(R.id.tv_get_code)
+    VerifyCodeButton tvGetCode;
 
     @Override
     protected String getActTitle() {
@@ -39,25 +46,34 @@ public class LogOffActivity extends MVPActivity<LogOffContract.Presenter> implem
 
     @Override
     protected void initView() {
-        etPhone = findViewById(R.id.et_phone);
-        etCode = findViewById(R.id.et_code);
-        tvGetCode = findViewById(R.id.tv_get_code);
         // The bound phone, as the settings screen last loaded it.
         etPhone.setText(UserInfoUtils.getUserInfo(ctx).getMobile());
         etPhone.setEnabled(false);
-        tvGetCode.setOnClickListener(v -> presenter.getVerificationCode(etPhone.getText().toString()));
-        findViewById(R.id.tv_submit).setOnClickListener(v -> {
-            String code = etCode.getText().toString().trim();
-            if (StringUtils.isEmpty(code)) {
-                toast("请输入验证码");
-                return;
-            }
-            presenter.submit(etPhone.getText().toString(), code);
-        });
     }
 
     @Override
     protected void initData() {
+    }
+
+    @OnClick({R.id.tv_get_code, R.id.tv_submit})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.tv_get_code:
+                presenter.getVerificationCode(etPhone.getText().toString());
+                break;
+            case R.id.tv_submit:
+                submit();
+                break;
+        }
+    }
+
+    private void submit() {
+        String code = etCode.getText().toString().trim();
+        if (StringUtils.isEmpty(code)) {
+            toast("请输入验证码");
+            return;
+        }
+        presenter.submit(etPhone.getText().toString(), code);
     }
 
     @Override
