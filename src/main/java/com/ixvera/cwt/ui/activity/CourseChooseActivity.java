@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
+
 import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
@@ -21,6 +23,9 @@ import com.ixvera.cwt.presenter.ChooseCoursePresenter;
 import com.ixvera.cwt.utils.OpenActivity;
 import com.ixvera.cwt.utils.Util;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,8 +45,12 @@ public class CourseChooseActivity extends MVPActivity<MoreCourseContract.Present
      */
     private static final int CLASSES_TYPE = 1;
 
-    private CommonTabLayout tlLayout;
-    private SmartRefreshLayout srlLayout;
+    @BindView(R.id.tl_layout)
+    CommonTabLayout tlLayout;
+    @BindView(R.id.srl_layout)
+    SmartRefreshLayout srlLayout;
+    @BindView(R.id.rv_course)
+    RecyclerView rvCourse;
     private HomeKcAdapter adapter;
     private final List<CourseBean> courseList = new ArrayList<>();
     private final List<CourseClassesBean> classes = new ArrayList<>();
@@ -68,33 +77,11 @@ public class CourseChooseActivity extends MVPActivity<MoreCourseContract.Present
 
     @Override
     protected void initView() {
-        tlLayout = findViewById(R.id.tl_layout);
-        srlLayout = findViewById(R.id.srl_layout);
-        RecyclerView rvCourse = findViewById(R.id.rv_course);
         rvCourse.setLayoutManager(new LinearLayoutManager(ctx));
         rvCourse.setAdapter(adapter = new HomeKcAdapter(ctx));
-        adapter.setOnItemClickListener(new AFinalRecyclerViewAdapter.OnItemClickListener<CourseBean>() {
-            @Override
-            public void onItemClick(View view, int position, CourseBean data) {
-                Bundle bundle = new Bundle();
-                bundle.putString("id", data.getAid());
-                OpenActivity.openAct(ctx, MyCourseDetailActivity.class, bundle);
-            }
-
-            @Override
-            public void onItemLongClick(View view, int position, CourseBean data) {
-            }
-        });
-        srlLayout.setOnRefreshListener(refreshLayout -> {
-            page = 1;
-            courseList.clear();
-            adapter.notifyDataSetChanged();
-            presenter.getCourseList(page, COURSE_TYPE, cateId);
-        });
-        srlLayout.setOnLoadMoreListener(refreshLayout -> {
-            page++;
-            presenter.getCourseList(page, COURSE_TYPE, cateId);
-        });
+        adapter.setOnItemClickListener(new CourseBeanOnItemClickListener());
+        srlLayout.setOnRefreshListener(new MyOnRefreshListener());
+        srlLayout.setOnLoadMoreListener(new MyOnLoadMoreListener());
     }
 
     @Override
@@ -115,17 +102,7 @@ public class CourseChooseActivity extends MVPActivity<MoreCourseContract.Present
             tabs.add(new TabBean(bean.getAid(), bean.getCate_name()));
         }
         tlLayout.setTabData(tabs);
-        tlLayout.setOnTabSelectListener(new OnTabSelectListener() {
-            @Override
-            public void onTabSelect(int position) {
-                cateId = ((TabBean) tabs.get(position)).getTabKey();
-                srlLayout.autoRefresh();
-            }
-
-            @Override
-            public void onTabReselect(int position) {
-            }
-        });
+        tlLayout.setOnTabSelectListener(new MyOnTabSelectListener(tabs));
     }
 
     /**
@@ -144,5 +121,54 @@ public class CourseChooseActivity extends MVPActivity<MoreCourseContract.Present
             srlLayout.setNoMoreData(true);
         }
         adapter.refreshList(courseList);
+    }
+
+    private class CourseBeanOnItemClickListener implements AFinalRecyclerViewAdapter.OnItemClickListener<CourseBean> {
+        @Override
+        public void onItemClick(View view, int position, CourseBean data) {
+            Bundle bundle = new Bundle();
+            bundle.putString("id", data.getAid());
+            OpenActivity.openAct(ctx, MyCourseDetailActivity.class, bundle);
+        }
+
+        @Override
+        public void onItemLongClick(View view, int position, CourseBean data) {
+        }
+    }
+
+    private class MyOnRefreshListener implements OnRefreshListener {
+        @Override
+        public void onRefresh(RefreshLayout refreshLayout) {
+            page = 1;
+            courseList.clear();
+            adapter.notifyDataSetChanged();
+            presenter.getCourseList(page, COURSE_TYPE, cateId);
+        }
+    }
+
+    private class MyOnLoadMoreListener implements OnLoadMoreListener {
+        @Override
+        public void onLoadMore(RefreshLayout refreshLayout) {
+            page++;
+            presenter.getCourseList(page, COURSE_TYPE, cateId);
+        }
+    }
+
+    private class MyOnTabSelectListener implements OnTabSelectListener {
+        private final List<CustomTabEntity> tabs;
+
+        MyOnTabSelectListener(List<CustomTabEntity> tabs) {
+            this.tabs = tabs;
+        }
+
+        @Override
+        public void onTabSelect(int position) {
+            cateId = ((TabBean) tabs.get(position)).getTabKey();
+            srlLayout.autoRefresh();
+        }
+
+        @Override
+        public void onTabReselect(int position) {
+        }
     }
 }
