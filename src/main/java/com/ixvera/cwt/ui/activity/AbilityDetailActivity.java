@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
+
 import com.ixvera.cwt.R;
 import com.ixvera.cwt.adapter.AFinalRecyclerViewAdapter;
 import com.ixvera.cwt.adapter.AbOnlineAdapter;
@@ -26,8 +28,16 @@ import java.util.List;
  */
 public class AbilityDetailActivity extends MVPActivity<AbilityDetailContract.Presenter> implements AbilityDetailContract.View {
 
-    private TextView tvScore;
-    private TextView tvContent;
+    @BindView(R.id.tv_score)
+    TextView tvScore;
+    @BindView(R.id.tv_content)
+    TextView tvContent;
+    @BindView(R.id.rv_online)
+    RecyclerView rvOnline;
+    @BindView(R.id.rv_offline)
+    RecyclerView rvOffline;
+    @BindView(R.id.rv_news)
+    RecyclerView rvNews;
     private AbilityDetailAdapter onlineAdapter;
     private AbOnlineAdapter offlineAdapter;
     private MyAbNewsAdapter newsAdapter;
@@ -58,32 +68,14 @@ public class AbilityDetailActivity extends MVPActivity<AbilityDetailContract.Pre
     }
 
     @Override
-    protected void initView() {
-        tvScore = findViewById(R.id.tv_score);
-        tvContent = findViewById(R.id.tv_content);
-    }
-
-    @Override
     protected void initAdapter() {
-        initList(R.id.rv_online, onlineAdapter = new AbilityDetailAdapter(ctx));
-        initList(R.id.rv_offline, offlineAdapter = new AbOnlineAdapter(ctx));
-        initList(R.id.rv_news, newsAdapter = new MyAbNewsAdapter(ctx));
-        onlineAdapter.setOnItemClickListener(new AFinalRecyclerViewAdapter.OnItemClickListener<MyAbilityDetailBean.OnlineCourseBean>() {
-            @Override
-            public void onItemClick(View view, int position, MyAbilityDetailBean.OnlineCourseBean data) {
-                Bundle bundle = new Bundle();
-                bundle.putString("id", data.getAid());
-                OpenActivity.openAct(ctx, MyCourseDetailActivity.class, bundle);
-            }
-
-            @Override
-            public void onItemLongClick(View view, int position, MyAbilityDetailBean.OnlineCourseBean data) {
-            }
-        });
+        initList(rvOnline, onlineAdapter = new AbilityDetailAdapter(ctx));
+        initList(rvOffline, offlineAdapter = new AbOnlineAdapter(ctx));
+        initList(rvNews, newsAdapter = new MyAbNewsAdapter(ctx));
+        onlineAdapter.setOnItemClickListener(new OnlineCourseOnItemClickListener());
     }
 
-    private void initList(int id, AFinalRecyclerViewAdapter<?> adapter) {
-        RecyclerView rv = findViewById(id);
+    private void initList(RecyclerView rv, AFinalRecyclerViewAdapter<?> adapter) {
         rv.setLayoutManager(new LinearLayoutManager(ctx));
         // The lists scroll with the page.
         rv.setNestedScrollingEnabled(false);
@@ -112,6 +104,19 @@ public class AbilityDetailActivity extends MVPActivity<AbilityDetailContract.Pre
         adapter.showEmptyView(true);
         if (list != null) {
             adapter.refreshList(list);
+        }
+    }
+
+    private class OnlineCourseOnItemClickListener implements AFinalRecyclerViewAdapter.OnItemClickListener<MyAbilityDetailBean.OnlineCourseBean> {
+        @Override
+        public void onItemClick(View view, int position, MyAbilityDetailBean.OnlineCourseBean data) {
+            Bundle bundle = new Bundle();
+            bundle.putString("id", data.getAid());
+            OpenActivity.openAct(ctx, MyCourseDetailActivity.class, bundle);
+        }
+
+        @Override
+        public void onItemLongClick(View view, int position, MyAbilityDetailBean.OnlineCourseBean data) {
         }
     }
 }
