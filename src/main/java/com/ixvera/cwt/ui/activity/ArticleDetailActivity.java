@@ -4,6 +4,8 @@ import android.text.TextUtils;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import butterknife.BindView;
+
 import com.ixvera.cwt.R;
 import com.ixvera.cwt.base.BaseActivity;
 import com.ixvera.cwt.utils.WebViewUtils;
@@ -14,7 +16,8 @@ import com.ixvera.cwt.utils.WebViewUtils;
  */
 public class ArticleDetailActivity extends BaseActivity {
 
-    private WebView webView;
+    @BindView(R.id.web_view)
+    WebView webView;
 
     @Override
     protected String getActTitle() {
@@ -29,7 +32,6 @@ public class ArticleDetailActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        webView = findViewById(R.id.web_view);
         webView.getSettings().setJavaScriptEnabled(true);
         // Links open inside this screen instead of an outside browser.
         webView.setWebViewClient(new WebViewClient());
