@@ -1,10 +1,8 @@
 package com.ixvera.cwt.ui.fragment;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -18,7 +16,7 @@ import butterknife.OnClick;
 import com.ixvera.commoncore.utils.ImageUtils;
 import com.ixvera.cwt.R;
 import com.ixvera.cwt.adapter.AFinalRecyclerViewAdapter;
-import com.ixvera.cwt.adapter.BaseRecyclerViewHolder;
+import com.ixvera.cwt.adapter.LabelAdapter;
 import com.ixvera.cwt.base.MVPFragment;
 import com.ixvera.cwt.bean.GroupCourse;
 import com.ixvera.cwt.bean.IsCompleteBean;
@@ -255,25 +253,6 @@ public class MyFragment extends MVPFragment<MyUserInfoContract.Presenter> implem
             OpenActivity.openAct(mContext, AbilityActivity.class);
         } else {
             presenter.isComplete();
-        }
-    }
-
-    // Menu entry: one text per cell (item_my_label).
-    private static class LabelAdapter extends AFinalRecyclerViewAdapter<String> {
-
-        LabelAdapter(Activity context) {
-            super(context);
-        }
-
-        @Override
-        protected BaseRecyclerViewHolder onCreateCustomerViewHolder(ViewGroup parent, int viewType) {
-            return new BaseRecyclerViewHolder(m_Inflater.inflate(R.layout.item_my_label, parent, false));
-        }
-
-        @Override
-        protected void onBindCustomerViewHolder(BaseRecyclerViewHolder holder, int position) {
-            super.onBindCustomerViewHolder(holder, position);
-            ((TextView) holder.itemView).setText(getItem(position));
         }
     }
 }
