@@ -56,7 +56,7 @@ public class StartLoginTest extends TestBase {
     @Test
     public void logInWithSmsCode() {
         LoginActivity login = openLogin("13800000002");
-        login.findViewById(R.id.tv_mode_code).performClick();
+        click(login.findViewById(R.id.tv_mode_code));
         login.findViewById(R.id.tv_get_code).performClick();
         waitFor(() -> server.lastCode("13800000002") != null);
         ((EditText) login.findViewById(R.id.et_code)).setText(server.lastCode("13800000002"));
@@ -70,7 +70,7 @@ public class StartLoginTest extends TestBase {
         ((EditText) login.findViewById(R.id.et_pwd)).setText("654321");
         login.findViewById(R.id.btn_login).performClick();
         waitFor(() -> "账号或密码错误".equals(lastToast()));
-        login.findViewById(R.id.tv_mode_code).performClick();
+        click(login.findViewById(R.id.tv_mode_code));
         ((EditText) login.findViewById(R.id.et_code)).setText("000000");
         login.findViewById(R.id.btn_login).performClick();
         waitFor(() -> "验证码错误".equals(lastToast()));

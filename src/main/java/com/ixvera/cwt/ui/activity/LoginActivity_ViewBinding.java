@@ -13,7 +13,7 @@ import com.ixvera.cwt.ui.view.VerifyCodeButton;
 
 /**
  * Binds the login form; the mode tabs, the code button, 登录, 注册账号 and 忘记密码 send their clicks to
- * onViewClicked. The mode tabs are not debounced, so a tap right after switching the mode still counts.
+ * onViewClicked.
  */
 public class LoginActivity_ViewBinding implements Unbinder {
   private LoginActivity target;
@@ -36,18 +36,18 @@ public class LoginActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_mode_pwd, "field 'tvModePwd' and method 'onViewClicked'");
     target.tvModePwd = Utils.castView(view, R.id.tv_mode_pwd, "field 'tvModePwd'", TextView.class);
     tvModePwdClickView = view;
-    view.setOnClickListener(new View.OnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onClick(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_mode_code, "field 'tvModeCode' and method 'onViewClicked'");
     target.tvModeCode = Utils.castView(view, R.id.tv_mode_code, "field 'tvModeCode'", TextView.class);
     tvModeCodeClickView = view;
-    view.setOnClickListener(new View.OnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onClick(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
