@@ -1,4 +1,4 @@
-// Stand-in for the app's HTTP server (stubs/): lectures, sign-up and its payment, and the share poster.
+// Stand-in for the app's HTTP server (stubs/): lectures, sign-up and what its payment needs.
 package com.ixvera.stub.server;
 
 import com.google.gson.JsonArray;
