@@ -19,6 +19,7 @@ import com.ixvera.cwt.utils.GsonUtils;
 import com.ixvera.cwt.utils.UserInfoUtils;
 import com.ixvera.stub.server.AccountRoutes;
 import com.ixvera.stub.server.LiveRelay;
+import com.ixvera.stub.server.Refusal;
 import com.ixvera.stub.server.StubServer;
 
 import org.junit.After;
@@ -109,6 +110,18 @@ public abstract class TestBase {
         UserInfoUtils.saveUserInfo(BaseApplication.context,
                 GsonUtils.getInstance().fromJson(login.get("userinfo"), UserInfo.class));
         return user;
+    }
+
+    /** Runs body while the server refuses that path (a request that fails), then serves it again. */
+    protected static void whileRefused(String path, Runnable body) {
+        StubServer.Handler served = server.route(path, r -> {
+            throw new Refusal("网络异常");
+        });
+        try {
+            body.run();
+        } finally {
+            server.route(path, served);
+        }
     }
 
     /** What a GET of that address answers, as a screen loading it gets it. */

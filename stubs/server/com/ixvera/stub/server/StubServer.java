@@ -99,8 +99,9 @@ public class StubServer {
         return url(path);
     }
 
-    public void route(String path, Handler h) {
-        routes.put(path, h);
+    /** Serves the path with h; gives the handler it had (a test puts it back). */
+    public Handler route(String path, Handler h) {
+        return routes.put(path, h);
     }
 
     /**
