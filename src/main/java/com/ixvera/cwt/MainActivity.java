@@ -99,7 +99,7 @@ public class MainActivity extends BaseActivity {
                             return;
                         }
                         WornPopup popup = new WornPopup(MainActivity.this, urls[0], urls[1], new MyOnWornCallback());
-                        popup.setTitle("");
+                        popup.setTitle(getString(R.string.consent_text));
                         popup.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
                     }
                 });

@@ -330,6 +330,7 @@ public class AccountTest extends TestBase {
         PopupWindow first = consent(null);
         TextView title = first.getContentView().findViewById(R.id.tv_title);
         Spanned text = (Spanned) title.getText();
+        assertEquals(main.getString(R.string.consent_text), text.toString());
         ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
         assertEquals(2, links.length);
         for (ClickableSpan link : links) {

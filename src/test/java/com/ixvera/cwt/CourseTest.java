@@ -27,6 +27,7 @@ import com.ixvera.cwt.ui.activity.MyCourseDetailActivity;
 import com.ixvera.cwt.ui.activity.MyKcActivity;
 import com.ixvera.cwt.ui.activity.PayOrderActivity;
 import com.ixvera.cwt.utils.BaseApplication;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMWeb;
@@ -51,12 +52,7 @@ public class CourseTest extends TestBase {
 
     @Test
     public void aCategoryListsAllItsCourses() {
-        JsonObject robots = server.find("courses", "aid", "101");
-        for (int i = 0; i < 10; i++) {
-            JsonObject c = robots.deepCopy();
-            c.addProperty("aid", String.valueOf(200 + i));
-            server.list("courses").add(c);
-        }
+        addCopies("courses", "aid", "101");
         CourseListActivity list = Robolectric.buildActivity(CourseListActivity.class,
                 new Intent().putExtra("id", 3).putExtra("title", "编程")).setup().get();
         waitFor(() -> count(list.findViewById(R.id.rv_cla)) == 11);
@@ -94,6 +90,16 @@ public class CourseTest extends TestBase {
         assertEquals(101, pay.getIntExtra("id", 0));
         assertEquals("680.00", pay.getStringExtra("money"));
         assertEquals(2, pay.getIntExtra("type", 0));
+        // a failed load-more of the categories ends, and the next one gets the page that failed
+        addCopies("categories", "aid", "1");
+        SmartRefreshLayout sml = main.findViewById(R.id.sml_find);
+        sml.autoRefresh();
+        settle();
+        waitFor(() -> count(grid) == 10);
+        refusedLoadMore(sml, "5ef1eb3c547dd");
+        sml.autoLoadMore();
+        settle();
+        waitFor(() -> count(grid) == 13);
     }
 
     @Test
@@ -108,6 +114,26 @@ public class CourseTest extends TestBase {
         assertTrue(screenText(rv).matches("(?s)化学魔法课.*少儿素描基础.*机器人搭建营.*"));
         row(rv, 0).performClick();
         assertEquals(103, open(FindCourseDetailActivity.class, nextStarted(main)).getIntent().getIntExtra("id", 0));
+        // a failed load-more ends, and the next one gets the page that failed
+        addCopies("courses", "aid", "101");
+        SmartRefreshLayout srl = rv.getRootView().findViewById(R.id.sml_hot);
+        srl.autoRefresh();
+        settle();
+        waitFor(() -> count(rv) == 10);
+        refusedLoadMore(srl, "5ef2fa67aecf6");
+        srl.autoLoadMore();
+        settle();
+        waitFor(() -> count(rv) == 13);
+    }
+
+    /** Ten more rows of the server's list like the one with that field's value, with new values. */
+    private static void addCopies(String key, String field, String value) {
+        JsonObject like = server.find(key, field, value);
+        for (int i = 0; i < 10; i++) {
+            JsonObject c = like.deepCopy();
+            c.addProperty(field, String.valueOf(200 + i));
+            server.list(key).add(c);
+        }
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixvera.cwt.bean.BannerBean;
 import com.ixvera.cwt.db.DbController;
 import com.ixvera.cwt.ui.activity.MyCourseDetailActivity;
 import com.ixvera.cwt.ui.activity.PubDetailActivity;
@@ -79,8 +80,10 @@ public class HomeTest extends TestBase {
         Banner<?, ?> banner = main.findViewById(R.id.home_banner);
         assertEquals(2, banner.getRealCount());
         RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        // the banner plays on its own: a tap opens the one it shows
+        BannerBean shown = (BannerBean) banner.getAdapter().getRealData(banner.getCurrentItem());
         row(pages, banner.getCurrentItem()).performClick();
-        assertEquals("1", nextStarted(main).getStringExtra("id"));
+        assertEquals(shown.getHref(), nextStarted(main).getStringExtra("id"));
     }
 
     @Test

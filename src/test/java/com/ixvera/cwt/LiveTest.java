@@ -215,6 +215,13 @@ public class LiveTest extends TestBase {
         TextView tip = r.findViewById(R.id.tv_enter_tips);
         waitFor(() -> tip.isShown() && "张小明 送出鲜花".equals(tip.getText().toString()));
         assertEquals("x2", ((TextView) r.findViewById(R.id.tv_num)).getText().toString());
+        // the next dialog starts with no gift picked, so a count alone is not sent
+        r.findViewById(R.id.btn_gift).performClick();
+        Dialog again = ShadowDialog.getLatestDialog();
+        again.findViewById(R.id.tv_add).performClick();
+        again.findViewById(R.id.tv_submit).performClick();
+        assertTrue(again.isShowing());
+        again.findViewById(R.id.iv_cancel).performClick();
     }
 
     @Test

@@ -73,6 +73,7 @@ public class MallTest extends TestBase {
         waitFor(() -> count(rv) == 10 && text(mall, R.id.jf_num_tv).equals("120"));
         assertEquals("文具\n图书\n玩具\n", screenText(mall.findViewById(R.id.tl_layout)));
         assertEquals("精美笔记本\nA5线圈本，80页\n50积分\n库存20\n", screenText(row(rv, 0)));
+        refusedLoadMore(mall.findViewById(R.id.srl_jifen), "5ed7672ece590");
         ((SmartRefreshLayout) mall.findViewById(R.id.srl_jifen)).autoLoadMore();
         settle();
         waitFor(() -> count(rv) == 11);

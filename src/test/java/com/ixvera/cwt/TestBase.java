@@ -21,6 +21,8 @@ import com.ixvera.stub.server.AccountRoutes;
 import com.ixvera.stub.server.LiveRelay;
 import com.ixvera.stub.server.Refusal;
 import com.ixvera.stub.server.StubServer;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -122,6 +124,15 @@ public abstract class TestBase {
         } finally {
             server.route(path, served);
         }
+    }
+
+    /** A load-more the server refuses: it ends (so another can start) and the refusal shows. */
+    protected static void refusedLoadMore(SmartRefreshLayout srl, String path) {
+        whileRefused(path, () -> {
+            srl.autoLoadMore();
+            settle();
+            waitFor(() -> srl.getState() == RefreshState.None && "网络异常".equals(lastToast()));
+        });
     }
 
     /** What a GET of that address answers, as a screen loading it gets it. */

@@ -106,7 +106,7 @@ public class ClubRoutes {
             o.add("real_name", u.get("user_name"));
             return o;
         });
-        // getUploadGroup: the clubs homework can go to; no data when the user booked none
+        // getUploadGroup: the clubs homework can go to
         s.route("5efd3a91eae64", r -> {
             JsonArray out = new JsonArray();
             for (JsonElement e : myClubs(s, r.user())) {
@@ -115,7 +115,7 @@ public class ClubRoutes {
                 o.add("course_name", e.getAsJsonObject().get("course_name"));
                 out.add(o);
             }
-            return StubServer.some(out);
+            return out;
         });
         // uploadHW: homework for a booked club, with uploaded photos (ids)
         s.route("5efd3b243f78c", r -> {

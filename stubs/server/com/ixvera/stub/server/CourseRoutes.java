@@ -5,7 +5,6 @@ package com.ixvera.stub.server;
 import static com.ixvera.stub.server.HomeRoutes.pick;
 import static com.ixvera.stub.server.StubServer.dataPage;
 import static com.ixvera.stub.server.StubServer.page;
-import static com.ixvera.stub.server.StubServer.some;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -24,7 +23,7 @@ public class CourseRoutes {
                 JsonObject c = e.getAsJsonObject();
                 if (c.get("type").getAsString().equals(r.param("type"))) out.add(pick(c, "aid", "cate_name", "cate_img"));
             }
-            return r.param("page") == null ? some(out) : page(out, r.intParam("page", 1));
+            return r.param("page") == null ? out : page(out, r.intParam("page", 1));
         });
         // getOffLine (a category's offline courses, all of them: the app sends no page) and getLike (the courses of
         // line type, most signed-up first, a page of them)
@@ -43,7 +42,7 @@ public class CourseRoutes {
                 f.add("thumb", c.get("thumb_image"));
                 out.add(f);
             }
-            return cate == null ? page(out, r.intParam("page", 1)) : some(out);
+            return cate == null ? page(out, r.intParam("page", 1)) : out;
         });
         // getDetail: an offline course
         s.route("5ef2ff0128fd7", r -> {

@@ -2,7 +2,6 @@
 package com.ixvera.stub.server;
 
 import static com.ixvera.stub.server.StubServer.page;
-import static com.ixvera.stub.server.StubServer.some;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -17,7 +16,7 @@ public class HomeRoutes {
                 JsonObject b = e.getAsJsonObject();
                 if (b.get("type").getAsString().equals(r.param("type"))) out.add(pick(b, "href", "thumb"));
             }
-            return some(out);
+            return out;
         });
         // getPub: the news of a type (1 news, 2 activity reports, 3 notices), without their bodies
         s.route("5ef08a2980b98", r -> {
@@ -27,7 +26,7 @@ public class HomeRoutes {
                 if (p.get("type").getAsString().equals(r.param("type")))
                     out.add(pick(p, "aid", "cover", "create_time", "title", "view_num"));
             }
-            return some(out);
+            return out;
         });
         // getPubDetail: each read counts
         s.route("5ef148ae92ff9", r -> {

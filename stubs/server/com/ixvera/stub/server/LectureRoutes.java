@@ -8,7 +8,7 @@ import com.google.gson.JsonObject;
 public class LectureRoutes {
     static void register(StubServer s) {
         // getLectureList: cate 1 all lectures, 2 the ones the user has signed up for (paid); the app always sends
-        // type 2 (lectures). An empty page answers no list, which the screen reads as the end of the list.
+        // type 2 (lectures). An empty page, which the screen reads as the end of the list, says so.
         s.route("5ef29bd6ca9b4", r -> {
             JsonObject u = r.intParam("cate", 1) == 2 ? r.user() : r.optUser();
             JsonArray rows = new JsonArray();
@@ -19,7 +19,7 @@ public class LectureRoutes {
                 if (r.intParam("cate", 1) != 2 || row.get("selected").getAsInt() == 1) rows.add(row);
             }
             JsonObject o = StubServer.dataPage(rows, r.intParam("page", 1));
-            if (!o.has("data")) r.msg("暂无数据");
+            if (o.getAsJsonArray("data").size() == 0) r.msg("暂无数据");
             return o;
         });
         // lectureDetail: each reading counts

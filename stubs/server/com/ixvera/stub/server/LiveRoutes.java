@@ -37,10 +37,10 @@ public class LiveRoutes {
         s.route("5f06c21ee1188", r -> s.list("gifts"));
     }
 
-    /** A page; an empty one answers no data, which the screen reads as the end of the list. */
+    /** A page; an empty one, which the screen reads as the end of the list, says so. */
     private static JsonArray page(Req r, JsonArray rows) {
         JsonArray page = StubServer.page(rows, r.intParam("page", 1));
-        if (page == null) r.msg("暂无数据");
+        if (page.size() == 0) r.msg("暂无数据");
         return page;
     }
 

@@ -5,7 +5,6 @@ package com.ixvera.stub.server;
 import static com.ixvera.stub.server.HomeRoutes.pick;
 import static com.ixvera.stub.server.StubServer.dataPage;
 import static com.ixvera.stub.server.StubServer.page;
-import static com.ixvera.stub.server.StubServer.some;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -57,7 +56,7 @@ public class MallRoutes {
                 JsonObject a = e.getAsJsonObject();
                 if (a.get("user_id").getAsInt() == u.get("id").getAsInt()) out.add(a);
             }
-            return some(sorted(out));
+            return sorted(out);
         });
         // getSingleAdd
         s.route("5cadc769e4f16", r -> address(s, r.user(), r.param("address_id")));

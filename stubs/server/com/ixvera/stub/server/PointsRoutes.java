@@ -79,7 +79,7 @@ public class PointsRoutes {
         return false;
     }
 
-    /** The days of that month the user signed in; left out when none (an empty array would break the app's reader). */
+    /** The days of that month the user signed in. */
     private static void month(StubServer s, JsonObject u, JsonObject o, String key, LocalDate month) {
         JsonArray days = new JsonArray();
         for (JsonElement e : s.list("sign_days")) {
@@ -88,6 +88,6 @@ public class PointsRoutes {
             if (d.get("user_id").getAsString().equals(u.get("id").getAsString())
                     && date.getYear() == month.getYear() && date.getMonth() == month.getMonth()) days.add(date.getDayOfMonth());
         }
-        if (days.size() > 0) o.add(key, days);
+        o.add(key, days);
     }
 }

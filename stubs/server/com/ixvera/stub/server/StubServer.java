@@ -157,20 +157,11 @@ public class StubServer {
         return max + 1;
     }
 
-    /** Page (from 1) of PAGE_SIZE items, or no list at all past the end (see some). */
+    /** Page (from 1) of PAGE_SIZE items, an empty list past the end (the screens read it as the end or as empty). */
     static JsonArray page(JsonArray list, int page) {
         JsonArray out = new JsonArray();
         for (int i = (Math.max(page, 1) - 1) * PAGE_SIZE; i < list.size() && out.size() < PAGE_SIZE; i++) out.add(list.get(i));
-        return some(out);
-    }
-
-    /**
-     * The list, or no data at all when it is empty: the screens finish their refresh or load-more only on a success
-     * and read a missing list as the end or as empty (an empty array would break the app's reader, and a refusal
-     * would leave load-more spinning).
-     */
-    static JsonArray some(JsonArray list) {
-        return list.size() == 0 ? null : list;
+        return out;
     }
 
     /** {"data": a page}, {} past the end. */

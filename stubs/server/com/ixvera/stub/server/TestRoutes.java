@@ -195,10 +195,9 @@ public class TestRoutes {
         return e.getAsJsonObject().get("q_type").getAsInt();
     }
 
-    // Leaves the key out when nothing matches (an empty array would break the app's reader).
     private static void addOfType(JsonObject o, String key, JsonArray list, int d) {
         JsonArray out = new JsonArray();
         for (JsonElement e : list) if (qType(e) == d) out.add(e);
-        if (out.size() > 0) o.add(key, out);
+        o.add(key, out);
     }
 }

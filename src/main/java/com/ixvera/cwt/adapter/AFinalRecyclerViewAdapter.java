@@ -116,7 +116,7 @@ public abstract class AFinalRecyclerViewAdapter<T> extends RecyclerView.Adapter<
      * contents.
      */
     public void refreshList(List<T> list) {
-        if (mList == null) {
+        if (list == null) {
             return;
         }
         mList.clear();

@@ -76,8 +76,8 @@ public class AbilityAdapter extends AFinalRecyclerViewAdapter<MyAbilityBean.Cour
             Glide.with(m_Context).load(bean.getThumb()).apply(options).into(ability_iv);
             // Example: a sign_up value of 12 is shown as 12 followed by 人已观看.
             ability_gk_tv.setText(bean.getSign_up()+"人已观看");
-            // Only q_type values 0 to 3 set a label. Any other value leaves whatever text a
-            // recycled holder showed before.
+            // Only q_type values 0 to 3 have a label. Any other value clears the text a recycled
+            // holder showed before.
             if (bean.getQ_type() == 0) {
                 tv_level.setText("领导");
             } else if (bean.getQ_type() == 1) {
@@ -86,6 +86,8 @@ public class AbilityAdapter extends AFinalRecyclerViewAdapter<MyAbilityBean.Cour
                 tv_level.setText("创新");
             } else if (bean.getQ_type() == 3) {
                 tv_level.setText("情商");
+            } else {
+                tv_level.setText("");
             }
 
         }

@@ -110,9 +110,9 @@ public class WornPopup extends PopupWindow {
     }
 
     public void setTitle(String title) {
-        // Spans are laid on the text already shown in tvTitle. That text must contain both 《隐私政策》
-        // and 《用户协议》, because indexOf gives -1 for a missing one and setSpan then throws.
-        String wholeStr = tvTitle.getText().toString();
+        // Spans are laid on the given title. It must contain both 《隐私政策》 and 《用户协议》,
+        // because indexOf gives -1 for a missing one and setSpan then throws.
+        String wholeStr = title;
         // 将字符串定义为SpannableString类型
         SpannableString spannableString = new SpannableString(wholeStr);
         // 设置监听器

@@ -81,7 +81,7 @@ public class AddListPresenter extends MVPPresenter<AddListContract.View> impleme
                     @Override
                     protected void success(ResponseBean<Object> response) {
                         UIUtils.showToast(response.getMsg());
-                        view.setDefaultSucc();
+                        view.delSucc();
                     }
                 });
     }

@@ -30,6 +30,12 @@ public class ClassifyPresenter extends MVPPresenter<ClassifyContract.View> imple
                     protected void success(ResponseBean<List<ClassifyBean>> response) {
                         view.onSuccess(response.getData());
                     }
+
+                    @Override
+                    protected void error(int code, String error) {
+                        super.error(code, error);
+                        view.onFail(error);
+                    }
                 });
     }
 }

@@ -43,8 +43,8 @@ public class CommitInfoPresenter extends MVPPresenter<CommitInfoContract.View> i
                        String studentJob
     ) {
         // Values are passed to changeUserInfo by position, so this order must match that method's
-        // parameter list exactly. The final argument is always sent as an empty string.
-        repository.changeUserInfo(nickName, sex, birthday, phaseId, schoolId, groupId, province, city, area, address, remark, description, "")
+        // parameter list exactly.
+        repository.changeUserInfo(nickName, sex, birthday, phaseId, schoolId, groupId, province, city, area, address, remark, description, studentJob)
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<Object>>(context, true) {

@@ -303,9 +303,13 @@ public class DialogUtils {
      * gift's aid, thumb and the count as text.
      */
     public static void showGift(final Context ctx, List<GiftBean> giftBeans, final DialogUtils.OnGiftDialogListener onDialogClickListener) {
-        // The count starts at 0 on every open. tvDel never takes it below 0, and tvAdd has no
-        // upper bound.
+        // The count starts at 0 and no gift is picked on every open. tvDel never takes the count
+        // below 0, and tvAdd has no upper bound.
         num = 0;
+        giftBean = null;
+        for (GiftBean gift : giftBeans) {
+            gift.setSelect(0);
+        }
         final Dialog alertDialog = new Dialog(ctx, R.style.MyDialogStyle);
         View view = LayoutInflater.from(ctx).inflate(R.layout.dialog_gfit, null);
         Window window = alertDialog.getWindow();
@@ -360,7 +364,7 @@ public class DialogUtils {
 
     /**
      * Binds the gifts into a four-column grid and wires selection and submit. The select flags of
-     * giftBeans are changed in place, so the caller's list keeps the last selection.
+     * giftBeans are changed in place; showGift clears them on each open.
      */
     private static void initGiftAdapter(final Dialog alertDialog, final Context ctx, final RecyclerView rv, final TextView tvSubmit, final List<GiftBean> giftBeans, final OnGiftDialogListener onDialogClickListener, final TextView tvNum) {
         // Four gifts per row.
@@ -913,6 +917,9 @@ public class DialogUtils {
      */
     public static void showCancelOrderDialog(Context ctx, List<CancelOrderReason> list, final OnCancelDialogListener onDialogClickListener) {
         cancelName = null;
+        for (CancelOrderReason reason : list) {
+            reason.setSelect(0);
+        }
         final Dialog alertDialog = new Dialog(ctx, R.style.MyDialogStyle);
         View view = LayoutInflater.from(ctx).inflate(R.layout.dialog_cancel_reason, null);
         Window window = alertDialog.getWindow();

@@ -65,8 +65,8 @@ public class Util {
      * @param mContext
      */
     public static void isHideInput(Context mContext) {
-        ((InputMethodManager) mContext.getSystemService(mContext.INPUT_METHOD_SERVICE)).toggleSoftInput(0,
-                InputMethodManager.HIDE_NOT_ALWAYS);
+        ((InputMethodManager) mContext.getSystemService(mContext.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(
+                ((Activity) mContext).getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
     }
 
     public static void setNumStyle(TextView tvLevel, int children) {

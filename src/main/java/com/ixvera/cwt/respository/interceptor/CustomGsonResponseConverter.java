@@ -27,7 +27,7 @@ public class CustomGsonResponseConverter<T> implements Converter<ResponseBody, T
             String response = value.string();
             // Example: {"code":1,"data":[]} splits into {"code":1 and "data":[]}, which rebuild as
             // ,{"code":1} and then {"code":1}.
-            if (!response.contains("[]")) {
+            if (!response.contains("[]") || "[]".equals(response.trim())) {
                 return adapter.fromJson(response);    //返回解析后的数据
             }
             String[] responses = response.split(",");
@@ -45,6 +45,9 @@ public class CustomGsonResponseConverter<T> implements Converter<ResponseBody, T
                         result = result + "," + responses[i].substring(0, responses[i].lastIndexOf("{") + 1);
                     }
                     if (!responses[i].endsWith("[]") && responses[i].contains("}")) {
+                        if (responses[i].contains("{")) {
+                            result = result + "," + responses[i].substring(0, responses[i].lastIndexOf("{") + 1);
+                        }
                         result = result + responses[i].substring(responses[i].indexOf("]") + 1, responses[i].length());
                     }
                 }

@@ -76,7 +76,7 @@ public abstract class RxBaseObserver<T>  implements Observer<T> {
                 error(Constants.APP_ERROR_CODE,e.getMessage());
             }
         } else {
-            error=e.getMessage();
+            error=e.getMessage() != null ? e.getMessage() : e.toString();
             error(Constants.APP_ERROR_CODE,error);
         }
         Log.i(Constants.ERROR_LOG_KEY, error);

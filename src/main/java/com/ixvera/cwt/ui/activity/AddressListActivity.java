@@ -89,7 +89,7 @@ public class AddressListActivity extends MVPActivity<AddListContract.Presenter> 
         adapter.refreshList(beans == null ? new ArrayList<>() : beans);
     }
 
-    // Each change reloads the list (delAdd also reports through setDefaultSucc).
+    // Each change reloads the list.
     @Override
     public void setDefaultSucc() {
         presenter.getAddList();

@@ -240,7 +240,11 @@ public class JifenFragment extends MVPFragment<JiFenPresenter> implements AFinal
 
     @Override
     public void onFail(String msg) {
-
+        srlJiFen.finishRefresh(false);
+        srlJiFen.finishLoadMore(false);
+        if (mPage > 1) {
+            mPage--;
+        }
     }
 
     public void getList() {

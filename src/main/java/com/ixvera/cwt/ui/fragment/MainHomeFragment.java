@@ -175,11 +175,14 @@ public class MainHomeFragment extends MVPFragment<HomeContract.Presenter> implem
     }
 
     /**
-     * Runs on every banner result, so each reload builds a fresh adapter from the new data.
+     * Runs on every banner result, so each reload builds a fresh adapter from the new data. The
+     * lifecycle observer is added only with the first one.
      */
     private void initBanner(List<BannerBean> data) {
         ImageAdapter imageAdapter = new ImageAdapter(data);
-        homeBanner.addBannerLifecycleObserver(getActivity());
+        if (homeBanner.getAdapter() == null) {
+            homeBanner.addBannerLifecycleObserver(getActivity());
+        }
         homeBanner.setAdapter(imageAdapter);
         homeBanner.setBannerRound(BannerUtils.dp2px(10f));
         homeBanner.setIndicator(new HomeBannerIndicate(getActivity()));

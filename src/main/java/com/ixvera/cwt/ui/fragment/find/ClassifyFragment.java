@@ -127,7 +127,11 @@ public class ClassifyFragment extends MVPFragment<ClassifyPresenter> implements 
 
     @Override
     public void onFail(String msg) {
-
+        smartRefreshLayout.finishRefresh(false);
+        smartRefreshLayout.finishLoadMore(false);
+        if (mPage > 1) {
+            mPage--;
+        }
     }
 
     private class FindAllBeanOnItemClickListener implements AFinalRecyclerViewAdapter.OnItemClickListener<ClassifyBean> {

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.ixvera.commoncore.utils.ToastUtils;
 import com.ixvera.cwt.R;
 import com.ixvera.cwt.adapter.AFinalRecyclerViewAdapter;
 import com.ixvera.cwt.adapter.FindLikeAdapter;
@@ -126,7 +127,12 @@ public class HotFragment extends MVPFragment<LikePresenter> implements LikeContr
 
     @Override
     public void onFail(String msg) {
-
+        smlHot.finishRefresh(false);
+        smlHot.finishLoadMore(false);
+        if (!isInitPage()) {
+            mPage--;
+        }
+        ToastUtils.show(mContext, msg);
     }
 
     /**
