@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ixvera.cwt.ui.activity.CourseChooseActivity;
 import com.ixvera.cwt.ui.activity.CourseListActivity;
@@ -27,6 +28,8 @@ import com.ixvera.cwt.ui.activity.MyCourseDetailActivity;
 import com.ixvera.cwt.ui.activity.MyKcActivity;
 import com.ixvera.cwt.ui.activity.PayOrderActivity;
 import com.ixvera.cwt.utils.BaseApplication;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMWeb;
@@ -59,7 +62,26 @@ public class CourseTest extends TestBase {
         }
         CourseListActivity list = Robolectric.buildActivity(CourseListActivity.class,
                 new Intent().putExtra("id", 3).putExtra("title", "编程")).setup().get();
-        waitFor(() -> count(list.findViewById(R.id.rv_cla)) == 11);
+        RecyclerView rv = list.findViewById(R.id.rv_cla);
+        SmartRefreshLayout srl = list.findViewById(R.id.srl_layout);
+        waitFor(() -> count(rv) == 10);
+        // a page that fails ends the pull-up and is asked for again with the next one
+        whileRefused("5ef2fa67aecf6", () -> {
+            srl.autoLoadMore();
+            settle();
+            waitFor(() -> srl.getState() == RefreshState.None && "网络异常".equals(lastToast()));
+        });
+        srl.autoLoadMore();
+        settle();
+        waitFor(() -> count(rv) == 11);
+        // a refresh shows the first page again, and nothing once the category has no courses
+        srl.autoRefresh();
+        settle();
+        waitFor(() -> count(rv) == 10 && srl.getState() == RefreshState.None);
+        server.state().add("courses", new JsonArray());
+        srl.autoRefresh();
+        settle();
+        waitFor(() -> count(rv) == 0);
     }
 
     @Test

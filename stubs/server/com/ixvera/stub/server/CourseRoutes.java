@@ -26,8 +26,8 @@ public class CourseRoutes {
             }
             return r.param("page") == null ? some(out) : page(out, r.intParam("page", 1));
         });
-        // getOffLine (a category's offline courses, all of them: the app sends no page) and getLike (the courses of
-        // line type, most signed-up first, a page of them)
+        // getOffLine (a category's offline courses, a page of them: the app sends its page as type) and getLike (the
+        // courses of line type, most signed-up first, a page of them)
         s.route("5ef2fa67aecf6", r -> {
             String cate = r.param("cate_id");
             List<JsonObject> found = new ArrayList<>();
@@ -43,7 +43,7 @@ public class CourseRoutes {
                 f.add("thumb", c.get("thumb_image"));
                 out.add(f);
             }
-            return cate == null ? page(out, r.intParam("page", 1)) : some(out);
+            return page(out, r.intParam(cate == null ? "page" : "type", 1));
         });
         // getDetail: an offline course
         s.route("5ef2ff0128fd7", r -> {

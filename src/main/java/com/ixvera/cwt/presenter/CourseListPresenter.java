@@ -22,7 +22,7 @@ public class CourseListPresenter extends MVPPresenter<CourseListContract.View> i
     @Override
     public void getData(int memberId, int loginTag) {
         // The list comes from getOffLine. memberId and loginTag go through unchanged, and the
-        // result reaches the view's onSuccess.
+        // result reaches the view's onSuccess, a failure its onFail.
         repository.getOffLine(memberId, loginTag)
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
@@ -30,6 +30,11 @@ public class CourseListPresenter extends MVPPresenter<CourseListContract.View> i
                     @Override
                     protected void success(ResponseBean<List<FindAllBean>> response) {
                         view.onSuccess(response.getData());
+                    }
+
+                    @Override
+                    protected void error(int code, String msg) {
+                        view.onFail(msg);
                     }
                 });
     }

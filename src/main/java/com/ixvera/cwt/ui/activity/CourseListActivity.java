@@ -3,6 +3,7 @@ package com.ixvera.cwt.ui.activity;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +19,9 @@ import com.ixvera.cwt.presenter.CourseListPresenter;
 import com.ixvera.cwt.utils.Constants;
 import com.ixvera.cwt.utils.OpenActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,6 +47,12 @@ public class CourseListActivity extends MVPActivity<CourseListPresenter> impleme
     @Override
     protected String getActTitle() {
         return getIntent().getStringExtra("title");
+    }
+
+    @Override
+    protected void initView() {
+        srlLayout.setOnRefreshListener(new MyOnRefreshListener());
+        srlLayout.setOnLoadMoreListener(new MyOnLoadMoreListener());
     }
 
     @Override
@@ -102,15 +112,15 @@ public class CourseListActivity extends MVPActivity<CourseListPresenter> impleme
             }
             if (inteBeans != null && inteBeans.size() > 0) {
                 list.addAll(inteBeans);
-                myAdapter.appendToList(list);
             }
+            myAdapter.refreshList(list);
             srlLayout.finishRefresh();
         } else {
             // On later pages, an empty or null result ends load-more and marks that there is no
             // more data. A non-empty result only finishes the current load.
             if (inteBeans != null && inteBeans.size() > 0) {
                 list.addAll(inteBeans);
-                myAdapter.appendToList(list);
+                myAdapter.appendToList(inteBeans);
                 srlLayout.finishLoadMore();
             } else {
                 srlLayout.finishLoadMoreWithNoMoreData();
@@ -122,7 +132,13 @@ public class CourseListActivity extends MVPActivity<CourseListPresenter> impleme
 
     @Override
     public void onFail(String msg) {
-
+        // Both indicators stop as failed, and a failed later page is asked for again next time.
+        srlLayout.finishRefresh(false);
+        srlLayout.finishLoadMore(false);
+        if (!isInitPage()) {
+            mPage--;
+        }
+        toast(msg);
     }
 
     /**
@@ -143,5 +159,21 @@ public class CourseListActivity extends MVPActivity<CourseListPresenter> impleme
 
     public void addPage() {
       mPage++;
+    }
+
+    private class MyOnRefreshListener implements OnRefreshListener {
+        @Override
+        public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+            resetPage();
+            getList();
+        }
+    }
+
+    private class MyOnLoadMoreListener implements OnLoadMoreListener {
+        @Override
+        public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+            addPage();
+            getList();
+        }
     }
 }
