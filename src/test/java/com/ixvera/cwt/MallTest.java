@@ -27,6 +27,7 @@ import com.ixvera.cwt.ui.activity.IntegralRecordActivity;
 import com.ixvera.cwt.ui.activity.SpMallItemActivity;
 import com.ixvera.cwt.utils.BaseApplication;
 import com.ixvera.stub.server.PointsRoutes;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
@@ -143,6 +144,46 @@ public class MallTest extends TestBase {
         waitFor(() -> count(list) == 1 && text(row(list, 0), R.id.tv_title).equals("每日签到"));
         clickTab(detail.findViewById(R.id.tl_layout), 2);
         waitFor(() -> count(list) == 1 && text(row(list, 0), R.id.tv_title).equals("兑换精美笔记本"));
+    }
+
+    @Test
+    public void aRecordPageThatFailsIsLoadedAgain() {
+        JsonObject user = loginAs("13800000001");
+        PointsRoutes.add(server, user, 500, "奖励");
+        for (int i = 0; i < 11; i++) BaseApplication.getApi().getOrder(1, "50", 1, "1").blockingFirst();
+        IntegralRecordActivity records = Robolectric.buildActivity(IntegralRecordActivity.class).setup().get();
+        RecyclerView rv = records.findViewById(R.id.rv_record);
+        SmartRefreshLayout srl = records.findViewById(R.id.srl_layout);
+        waitFor(() -> count(rv) == 10);
+        whileRefused("5eedda718a160", () -> {
+            srl.autoLoadMore();
+            settle();
+            waitFor(() -> srl.getState() == RefreshState.None && "网络异常".equals(lastToast()));
+        });
+        srl.autoLoadMore();
+        settle();
+        waitFor(() -> count(rv) == 11);
+    }
+
+    @Test
+    public void eachPointsTabLoadsAllItsPages() {
+        JsonObject user = loginAs("13800000001");
+        for (int i = 0; i < 11; i++) PointsRoutes.add(server, user, 5, "每日签到");
+        IntegralAllActivity detail = Robolectric.buildActivity(IntegralAllActivity.class).setup().get();
+        RecyclerView list = detail.findViewById(R.id.rv_integral);
+        SmartRefreshLayout srl = detail.findViewById(R.id.srl_layout);
+        waitFor(() -> count(list) == 10);
+        // pulling up past the last page of one tab
+        for (int i = 0; i < 2; i++) {
+            srl.autoLoadMore();
+            settle();
+            waitFor(() -> count(list) == 11 && srl.getState() == RefreshState.None);
+        }
+        clickTab(detail.findViewById(R.id.tl_layout), 1);
+        waitFor(() -> count(list) == 10);
+        srl.autoLoadMore();
+        settle();
+        waitFor(() -> count(list) == 11);
     }
 
     @Test

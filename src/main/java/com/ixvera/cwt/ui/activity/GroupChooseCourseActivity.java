@@ -103,6 +103,12 @@ public class GroupChooseCourseActivity extends MVPActivity<GroupChooseContract.P
 
     @Override
     public void getListError(String msg) {
+        // Both indicators stop as failed, and a failed later page is asked for again next time.
+        srl_layout.finishRefresh(false);
+        srl_layout.finishLoadMore(false);
+        if (page > 1) {
+            page--;
+        }
         IToast.show(msg, 0);
     }
 

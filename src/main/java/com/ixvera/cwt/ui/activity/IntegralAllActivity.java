@@ -119,11 +119,12 @@ public class IntegralAllActivity extends MVPActivity<IntegralListContract.Presen
     }
     /**
      * Clears and redraws before the request, so rows from the previous tab or refresh never mix
-     * with the new results.
+     * with the new results, and lets load-more run again for the new list.
      */
     private void initList(){
         dataList.clear();
         myAdapter.notifyDataSetChanged();
+        srl_layout.setNoMoreData(false);
         page=1;
         presenter.getList(page,""+type);
     }

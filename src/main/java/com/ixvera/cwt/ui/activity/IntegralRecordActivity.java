@@ -89,7 +89,13 @@ public class IntegralRecordActivity extends MVPActivity<JiFenPresenter> implemen
 
     @Override
     public void onFail(String msg) {
-
+        // The presenter has shown the message; both indicators stop as failed, and a failed later
+        // page is asked for again next time.
+        srl_layout.finishRefresh(false);
+        srl_layout.finishLoadMore(false);
+        if (mPage > 1) {
+            mPage--;
+        }
     }
 
     @Override
