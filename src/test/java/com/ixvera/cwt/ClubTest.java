@@ -16,6 +16,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ixvera.cwt.ui.activity.ArticleDetailActivity;
 import com.ixvera.cwt.ui.activity.CommitInfoActivity;
@@ -202,6 +203,28 @@ public class ClubTest extends TestBase {
     }
 
     @Test
+    public void aClubCoursePageThatFailsIsLoadedAgain() {
+        loginAs("13800000002");
+        for (int i = 0; i < 8; i++) {
+            JsonObject club = server.find("clubs", "aid", "1").deepCopy();
+            club.addProperty("aid", String.valueOf(10 + i));
+            server.list("clubs").add(club);
+        }
+        GroupChooseCourseActivity choose = open(GroupChooseCourseActivity.class, new Intent());
+        RecyclerView rv = choose.findViewById(R.id.group_rv);
+        SmartRefreshLayout srl = choose.findViewById(R.id.srl_layout);
+        waitFor(() -> rv.getAdapter().getItemCount() == 10);
+        whileRefused("5efaf6b08b480", () -> {
+            srl.autoLoadMore();
+            settle();
+            waitFor(() -> srl.getState() == RefreshState.None && "网络异常".equals(lastToast()));
+        });
+        srl.autoLoadMore();
+        settle();
+        waitFor(() -> rv.getAdapter().getItemCount() == 11);
+    }
+
+    @Test
     public void myClubsAndTheirCourseware() {
         loginAs("13800000001");
         CoursesActivity hall = hall();
@@ -224,6 +247,11 @@ public class ClubTest extends TestBase {
         assertTrue(text(wares).contains("发声练习"));
         click(row(wares, R.id.rlv_course_ware, 0));
         assertEquals("3", started(wares, KnowCourseDetailActivity.class).getStringExtra("id"));
+        // a refresh after the user's clubs are gone ends
+        server.state().add("club_members", new JsonArray());
+        srl.autoRefresh();
+        settle();
+        waitFor(() -> srl.getState() == RefreshState.None);
     }
 
     @Test

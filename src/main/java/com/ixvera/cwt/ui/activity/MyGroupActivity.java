@@ -88,9 +88,14 @@ public class MyGroupActivity extends MVPActivity<MyChooseCourseContract.Presente
 
     @Override
     public void getList(GroupCourse groupCourse) {
-        if (groupCourse == null) return;
+        // With no group no files are asked for, so the refresh ends here.
+        if (groupCourse == null) {
+            srl_layout.finishRefresh();
+            return;
+        }
         List<GroupCourse.DataBean> data = groupCourse.getData();
         if (Util.isEmpty(data)) {
+            srl_layout.finishRefresh();
             return;
         }
         // Groups are appended, so onRefresh must clear dataList before asking again, or groups
@@ -114,10 +119,14 @@ public class MyGroupActivity extends MVPActivity<MyChooseCourseContract.Presente
         srl_layout.finishRefresh();
         //加载完成
         srl_layout.finishLoadMore();
-        // An empty result shows the adapter's empty view. Files gathered so far are still passed
-        // to refreshList below.
+        // An empty first page shows the adapter's empty view; an empty later page ends load-more.
+        // Files gathered so far are still passed to refreshList below.
         if (Util.isEmpty(data)) {
-            myAdapter.showEmptyView(true);
+            if (page == 1) {
+                myAdapter.showEmptyView(true);
+            } else {
+                srl_layout.setNoMoreData(true);
+            }
         } else {
             filesList.addAll(data);
         }
