@@ -16,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -124,6 +125,12 @@ public class OrderTest extends TestBase {
         String goods = api().getOrder(1, "50", 1, "1").blockingFirst().getData().getOrder_sn();
         OrderRoutes.ship(server, goods);
 
+        // opened with a tab's index alone, the list is that tab's
+        OrderActivity byIndex = Robolectric.buildActivity(OrderActivity.class,
+                new Intent(BaseApplication.context, OrderActivity.class).putExtra("id", 1)).setup().get();
+        RecyclerView unpaid = byIndex.findViewById(R.id.order_rv);
+        waitFor(() -> count(unpaid) == 1 && screenText(unpaid).contains("少儿编程入门"));
+
         OrderActivity orders = myOrders(R.id.my_wait_pay_order);
         RecyclerView rv = orders.findViewById(R.id.order_rv);
         waitFor(() -> count(rv) == 1 && screenText(rv).contains("少儿编程入门"));
@@ -135,6 +142,8 @@ public class OrderTest extends TestBase {
         assertEquals(course, pay.getStringExtra("no"));
         assertEquals("订单", pay.getStringExtra("from"));
 
+        // a tab left before its list arrives adds nothing to the next tab's
+        ((ViewGroup) ((ViewGroup) orders.findViewById(R.id.tl_layout)).getChildAt(0)).getChildAt(0).performClick();
         clickTab(orders.findViewById(R.id.tl_layout), 3);
         waitFor(() -> count(rv) == 1 && screenText(rv).contains("精美笔记本\n50积分\nx1\n确认收货\n"));
         row(rv, 0).performClick();

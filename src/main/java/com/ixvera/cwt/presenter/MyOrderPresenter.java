@@ -19,12 +19,22 @@ import java.util.List;
  */
 public class MyOrderPresenter extends MVPPresenter<MyOrderContract.View> implements MyOrderContract.Presenter {
 
+    /**
+     * Counts first-page requests: a list reply asked for before the latest one (another tab, or a
+     * refresh) is dropped, so it cannot land in the new list.
+     */
+    private int listStart;
+
     public MyOrderPresenter(Activity activity) {
         super(activity);
     }
 
     @Override
     public void getOrderList(int page, String uid) {
+        if (page == 1) {
+            listStart++;
+        }
+        final int start = listStart;
         // The two trailing arguments are always empty strings here. Only page and uid change
         // between calls.
         repository.getOrderList(page, uid, "", "")
@@ -33,7 +43,9 @@ public class MyOrderPresenter extends MVPPresenter<MyOrderContract.View> impleme
                 .subscribe(new RxProgressDialogObserver<ResponseBean<List<OrderListBean>>>(context, true) {
                     @Override
                     protected void success(ResponseBean<List<OrderListBean>> bean) {
-                        view.getOrderListSucc(bean.getData());
+                        if (start == listStart) {
+                            view.getOrderListSucc(bean.getData());
+                        }
                     }
                 });
     }

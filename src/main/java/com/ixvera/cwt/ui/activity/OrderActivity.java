@@ -56,7 +56,8 @@ public class OrderActivity extends MVPActivity<MyOrderContract.Presenter> implem
      */
     private int page = 1;
     /**
-     * Sent as the tab key. initView overwrites it with the "type" extra, which may be null.
+     * Sent as the tab key. initView overwrites it with the "type" extra; without that extra
+     * initFlyTab sets the key of the starting tab.
      */
     private String type = "all";
     /**
@@ -108,6 +109,9 @@ public class OrderActivity extends MVPActivity<MyOrderContract.Presenter> implem
         // Set before the listener is attached, so no onTabSelect fires here. The first load comes
         // from autoRefresh in onResume.
         tlLayout.setCurrentTab(index);
+        if (type == null) {
+            type = ((TabBean) lstAccountTab.get(index)).getTabKey();
+        }
         tlLayout.setOnTabSelectListener(new MyOnTabSelectListener(lstAccountTab));
     }
 
