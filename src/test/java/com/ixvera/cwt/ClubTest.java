@@ -33,6 +33,7 @@ import com.ixvera.cwt.ui.activity.TestItemActivity;
 import com.ixvera.cwt.ui.activity.UploadHomeWorkActivity;
 import com.ixvera.cwt.utils.Constants;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -323,5 +324,19 @@ public class ClubTest extends TestBase {
         assertEquals("齿轮传动", hw.get("homework_name").getAsString());
         assertEquals("1", hw.get("club_id").getAsString());
         assertEquals(2, hw.getAsJsonArray("homework").size());
+    }
+
+    @Test
+    public void theGalleryOffersOnlyWhatNinePhotosHaveRoomFor() throws Exception {
+        loginAs("13800000001");
+        UploadHomeWorkActivity upload = open(UploadHomeWorkActivity.class, new Intent());
+        for (int i = 0; i < 8; i++) {
+            click(row(upload, R.id.rv_photo, i).findViewById(R.id.iv_add));
+            openPicker(lastDialog().findViewById(R.id.tv_pics));
+            pickPhoto(upload);
+        }
+        click(row(upload, R.id.rv_photo, 8).findViewById(R.id.iv_add));
+        openPicker(lastDialog().findViewById(R.id.tv_pics));
+        assertEquals(1, PictureSelectionConfig.getInstance().maxSelectNum);
     }
 }

@@ -234,8 +234,9 @@ public class UploadHomeWorkActivity extends MVPActivity<UploadHWContract.Present
 
         @Override
         public void selectPics() {
-            // Request code 188, with at most 9 images per pick.
-            PhotoSelectSingleUtile.selectMultiPhoto(ctx, 188, 9);
+            // Request code 188, with at most as many images as the nine have room left for
+            // (imgsList also holds the add tile).
+            PhotoSelectSingleUtile.selectMultiPhoto(ctx, 188, 10 - imgsList.size());
         }
 
         @Override
