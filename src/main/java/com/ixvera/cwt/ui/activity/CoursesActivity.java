@@ -57,8 +57,8 @@ public class CoursesActivity extends MVPActivity<CourseContract.Presenter> imple
      */
     private IsCompleteBean bean;
     /**
-     * Only getList sets this, and only to true. Nothing here resets it, so once a non-empty result
-     * arrives it stays true for the activity's lifetime.
+     * Only getList sets this: true while the last group list had a group, false once one comes
+     * back empty.
      */
     private boolean isHasGroup=false;
 
@@ -145,8 +145,7 @@ public class CoursesActivity extends MVPActivity<CourseContract.Presenter> imple
     public void getList(GroupCourse bean) {
         if(bean==null)return;
 
-        if (!Util.isEmpty(bean.getData()))
-            isHasGroup = true;
+        isHasGroup = !Util.isEmpty(bean.getData());
     }
 
     private class CrsBeanOnItemClickListener implements AFinalRecyclerViewAdapter.OnItemClickListener<CrsBean> {

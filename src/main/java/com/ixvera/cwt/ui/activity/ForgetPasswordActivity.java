@@ -107,9 +107,8 @@ public class ForgetPasswordActivity extends MVPActivity<ForgetPwdPresenter> impl
                 finish();
                 break;
             case R.id.forg_code_tv:
-                // Emptiness is checked on the raw text and the format on the trimmed text; the raw
-                // text is what gets sent.
-                phone = forgPhoneEt.getText().toString();
+                // The number is trimmed, so the text checked is the text sent.
+                phone = forgPhoneEt.getText().toString().trim();
                 if (StringUtils.isEmpty(phone)) {
                     toast("请输入手机号");
                     return;
@@ -123,7 +122,7 @@ public class ForgetPasswordActivity extends MVPActivity<ForgetPwdPresenter> impl
             // Checks run in a fixed order and stop at the first failure, so each tap shows at most
             // one toast.
             case R.id.forg_but:
-                phone = forgPhoneEt.getText().toString();
+                phone = forgPhoneEt.getText().toString().trim();
                 checkCode = forgCodeEt.getText().toString();
                 pass1 = forgPassEt.getText().toString();
                 pass2 = forgPass1Et.getText().toString();

@@ -158,7 +158,8 @@ public class KnowCourseDetailActivity extends MVPActivity<ChooseCourseContract.P
             layoutParams.height = layoutParams.width = itemWidth / 2;
             imageView.setLayoutParams(layoutParams);
 
-            // Matching is exact and case-sensitive. Any other extension sets no background here.
+            // Matching is exact and case-sensitive. Any other extension clears the background, so a
+            // recycled cell keeps no earlier file's icon.
             if ("docx".equals(item.getExt()) || "doc".equals(item.getExt())) {
                 imageView.setBackgroundResource(R.mipmap.doc_icon);
             } else if ("xlsx".equals(item.getExt()) || "xls".equals(item.getExt())) {
@@ -167,6 +168,8 @@ public class KnowCourseDetailActivity extends MVPActivity<ChooseCourseContract.P
                 imageView.setBackgroundResource(R.mipmap.txt_icon);
             } else if ("pdf".equals(item.getExt())) {
                 imageView.setBackgroundResource(R.mipmap.pdf_icon);
+            } else {
+                imageView.setBackgroundResource(0);
             }
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {

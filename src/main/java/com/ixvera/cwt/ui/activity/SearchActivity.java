@@ -326,8 +326,14 @@ public class SearchActivity extends MVPActivity<SearchContract.Presenter> implem
         this.key = key;
         KeyBean keyBean = new KeyBean();
         keyBean.setKey(key);
-        // Persists the term before it is shown in the history tags.
+        // Persists the term before it is shown in the history tags. Like the stored entry, a term
+        // already shown moves to the end instead of showing twice.
         instance.insertOrReplace(keyBean);
+        for (int i = hisTag.size() - 1; i >= 0; i--) {
+            if (key.equals(hisTag.get(i).getKey())) {
+                hisTag.remove(i);
+            }
+        }
         hisTag.add(keyBean);
         hisTagAdapter.setmTagDatas(hisTag);
         hisTagAdapter.notifyDataChanged();
