@@ -6,9 +6,11 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,11 +24,13 @@ import com.ixvera.cwt.ui.activity.LiveDetailActivity;
 import com.ixvera.cwt.ui.activity.PlayVideoAndImgActivity;
 import com.ixvera.cwt.ui.activity.SignInActivity;
 import com.ixvera.stub.server.AccountRoutes;
+import com.ixvera.stub.server.LiveRelay;
 import com.ixvera.stub.server.PointsRoutes;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 
+import org.java_websocket.WebSocket;
 import org.java_websocket.client.WebSocketClient;
 import org.java_websocket.handshake.ServerHandshake;
 import org.junit.After;
@@ -37,9 +41,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.net.URI;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -215,6 +222,49 @@ public class LiveTest extends TestBase {
         TextView tip = r.findViewById(R.id.tv_enter_tips);
         waitFor(() -> tip.isShown() && "张小明 送出鲜花".equals(tip.getText().toString()));
         assertEquals("x2", ((TextView) r.findViewById(R.id.tv_num)).getText().toString());
+    }
+
+    @Test
+    public void aRoomLeftWhileItsSocketReconnectsStaysLeft() throws InterruptedException {
+        loginAs("13800000001");
+        openRoom("张小明 进入直播间");
+        // the room's server drops the connection, and the user leaves before the retry
+        for (WebSocket c : relay.getConnections()) c.close();
+        waitFor(() -> relay.getConnections().isEmpty());
+        Thread.sleep(500);
+        room.pause().stop().destroy();
+        room = null;
+        other = new Viewer("13800000002", "1");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
+        Thread.sleep(1000);
+        other.say("send_group_msg", "在吗");
+        waitFor(() -> other.first("send_group_msg") != null);
+        assertEquals("1", other.first("send_group_msg").get("groupNo").getAsString());
+    }
+
+    @Test
+    public void aSilentRoomServerDoesNotHoldTheScreen() throws IOException, InterruptedException {
+        int port = relay.getPort();
+        relay.stop();
+        ServerSocket silent = new ServerSocket();
+        try {
+            silent.setReuseAddress(true);
+            silent.bind(new InetSocketAddress("127.0.0.1", port));
+            // takes the connection but never answers it, and goes away after five seconds
+            new Thread(() -> {
+                try {
+                    Thread.sleep(5000);
+                    silent.close();
+                } catch (IOException | InterruptedException e) {
+                    throw new RuntimeException(e);
+                }
+            }).start();
+            room = Robolectric.buildActivity(LiveDetailActivity.class, new Intent().putExtra("id", "1")).setup();
+            assertFalse(silent.isClosed());
+        } finally {
+            silent.close();
+            relay = LiveRelay.start(server, port);
+        }
     }
 
     @Test

@@ -43,6 +43,7 @@ import java.util.function.BooleanSupplier;
 public abstract class TestBase {
 
     protected static StubServer server;
+    protected static LiveRelay relay;
 
     @BeforeClass
     public static void startServer() {
@@ -50,7 +51,8 @@ public abstract class TestBase {
             server = new StubServer(0);
             server.start();
             System.setProperty("cwt.base_url", server.baseUrl());
-            System.setProperty("cwt.socket_url", LiveRelay.start(server, 0).url());
+            relay = LiveRelay.start(server, 0);
+            System.setProperty("cwt.socket_url", relay.url());
         }
     }
 

@@ -103,7 +103,7 @@ public class LiveDetailActivity extends MVPActivity<LiveDetailContract.Presenter
     private Handler mHandler = new Handler(Looper.getMainLooper());
     private JWebSocketClient jWebSocketClient;//接收信息工具
     private String id;
-    private boolean isDestroy = false;
+    private volatile boolean isDestroy = false;
     /**
      * Reconnect path: onClose queues a message here, and handling it opens a fresh socket via
      * chat().
@@ -347,8 +347,10 @@ public class LiveDetailActivity extends MVPActivity<LiveDetailContract.Presenter
         videoView.release();
         videoView.resetPlayer();
         // This flag must be set before close(), so the onClose callback triggered by this close
-        // does not schedule a reconnect.
+        // does not schedule a reconnect, and a socket still connecting closes once it opens.
         isDestroy = true;
+        // A reconnect already queued would open a socket for a screen that is gone.
+        handler.removeCallbacksAndMessages(null);
         if (jWebSocketClient != null && jWebSocketClient.isOpen()) {
             // The leave message is sent before the socket closes, so the room can drop this
             // viewer.
@@ -410,6 +412,10 @@ public class LiveDetailActivity extends MVPActivity<LiveDetailContract.Presenter
             jWebSocketClient.setCallback(new JWebSocketClient.MsgCallback() {
                 @Override
                 public void open() {
+                    if (isDestroy) {
+                        jWebSocketClient.close();
+                        return;
+                    }
                     // Joining the session's group happens on every successful open, including
                     // after a reconnect.
                     String result = SendMessageUtils.toJoinGroup(ctx, id);
@@ -430,7 +436,8 @@ public class LiveDetailActivity extends MVPActivity<LiveDetailContract.Presenter
                 }
             });
             if (!jWebSocketClient.isOpen()) {
-                jWebSocketClient.connectBlocking();
+                // Connects on the socket's own thread; open() joins the room once it is up.
+                jWebSocketClient.connect();
             }
         } catch (Exception e) {
             e.printStackTrace();
