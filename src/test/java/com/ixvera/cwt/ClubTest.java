@@ -151,6 +151,8 @@ public class ClubTest extends TestBase {
         openPicker(row(form, R.id.rv_photo, 0).findViewById(R.id.iv_add));
         pickPhoto(form);
         click(row(form, R.id.tab_rv, 0));
+        // a send that fails is sent again with the same photos and clubs
+        whileRefused("5cb54af125f1c", () -> click(form.findViewById(R.id.commit_but)));
         click(form.findViewById(R.id.commit_but));
 
         Intent test = started(form, TestItemActivity.class);
