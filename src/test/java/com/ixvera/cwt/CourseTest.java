@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -159,6 +160,12 @@ public class CourseTest extends TestBase {
         assertEquals(1, pay.getIntExtra("id", 0));
         assertEquals("199.00", pay.getStringExtra("money"));
         assertEquals(1, pay.getIntExtra("type", 0));
+        // back from paying to the teacher tab: the reload shows the chapters alone
+        clickTab(detail.findViewById(R.id.tl_layout), 1);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(detail);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(detail);
+        waitForReplies();
+        assertEquals(View.GONE, detail.findViewById(R.id.web_view).getVisibility());
 
         // user 1 bought course 2: its paid chapter plays
         loginAs("13800000001");
