@@ -241,6 +241,8 @@ public class OrderActivity extends MVPActivity<MyOrderContract.Presenter> implem
         dataList.clear();
         // Notifying after the clear removes the old rows before the new page arrives.
         orderAdapter.notifyDataSetChanged();
+        // The new list may have pages where the last one ended.
+        srl_layout.setNoMoreData(false);
         presenter.getOrderList(page, type);
     }
 
