@@ -186,7 +186,9 @@ public class LiveTest extends TestBase {
         other.say("send_group_msg", "欢迎");
         waitFor(() -> text(r).contains("李小红：欢迎"));
         assertEquals(3, server.list("live_msgs").size());
-        // leaving the room tells the others
+        // leaving the room tells the others; a line said just then is not shown
+        other.say("send_group_msg", "再见");
+        Thread.sleep(500);
         room.pause().stop().destroy();
         room = null;
         waitFor(() -> other.first("leave_group") != null);

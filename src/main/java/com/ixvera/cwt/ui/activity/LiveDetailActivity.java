@@ -450,7 +450,10 @@ public class LiveDetailActivity extends MVPActivity<LiveDetailContract.Presenter
         mHandler.post(new Runnable() {
             @Override
             public void run() {
-                parseType(bean);
+                // A message still arriving as the screen closes is dropped: its views are unbound.
+                if (!isDestroy) {
+                    parseType(bean);
+                }
             }
         });
     }
