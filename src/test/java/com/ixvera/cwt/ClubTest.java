@@ -16,6 +16,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ixvera.cwt.ui.activity.ArticleDetailActivity;
 import com.ixvera.cwt.ui.activity.CommitInfoActivity;
@@ -32,6 +33,7 @@ import com.ixvera.cwt.ui.activity.TestItemActivity;
 import com.ixvera.cwt.ui.activity.UploadHomeWorkActivity;
 import com.ixvera.cwt.utils.Constants;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -149,6 +151,8 @@ public class ClubTest extends TestBase {
         openPicker(row(form, R.id.rv_photo, 0).findViewById(R.id.iv_add));
         pickPhoto(form);
         click(row(form, R.id.tab_rv, 0));
+        // a send that fails is sent again with the same photos and clubs
+        whileRefused("5cb54af125f1c", () -> click(form.findViewById(R.id.commit_but)));
         click(form.findViewById(R.id.commit_but));
 
         Intent test = started(form, TestItemActivity.class);
@@ -202,6 +206,24 @@ public class ClubTest extends TestBase {
     }
 
     @Test
+    public void aClubCoursePageThatFailsIsLoadedAgain() {
+        loginAs("13800000002");
+        for (int i = 0; i < 8; i++) {
+            JsonObject club = server.find("clubs", "aid", "1").deepCopy();
+            club.addProperty("aid", String.valueOf(10 + i));
+            server.list("clubs").add(club);
+        }
+        GroupChooseCourseActivity choose = open(GroupChooseCourseActivity.class, new Intent());
+        RecyclerView rv = choose.findViewById(R.id.group_rv);
+        SmartRefreshLayout srl = choose.findViewById(R.id.srl_layout);
+        waitFor(() -> rv.getAdapter().getItemCount() == 10);
+        refusedLoadMore(srl, "5efaf6b08b480");
+        srl.autoLoadMore();
+        settle();
+        waitFor(() -> rv.getAdapter().getItemCount() == 11);
+    }
+
+    @Test
     public void myClubsAndTheirCourseware() {
         loginAs("13800000001");
         CoursesActivity hall = hall();
@@ -224,6 +246,11 @@ public class ClubTest extends TestBase {
         assertTrue(text(wares).contains("发声练习"));
         click(row(wares, R.id.rlv_course_ware, 0));
         assertEquals("3", started(wares, KnowCourseDetailActivity.class).getStringExtra("id"));
+        // a refresh after the user's clubs are gone ends
+        server.state().add("club_members", new JsonArray());
+        srl.autoRefresh();
+        settle();
+        waitFor(() -> srl.getState() == RefreshState.None);
     }
 
     @Test
@@ -295,5 +322,19 @@ public class ClubTest extends TestBase {
         assertEquals("齿轮传动", hw.get("homework_name").getAsString());
         assertEquals("1", hw.get("club_id").getAsString());
         assertEquals(2, hw.getAsJsonArray("homework").size());
+    }
+
+    @Test
+    public void theGalleryOffersOnlyWhatNinePhotosHaveRoomFor() throws Exception {
+        loginAs("13800000001");
+        UploadHomeWorkActivity upload = open(UploadHomeWorkActivity.class, new Intent());
+        for (int i = 0; i < 8; i++) {
+            click(row(upload, R.id.rv_photo, i).findViewById(R.id.iv_add));
+            openPicker(lastDialog().findViewById(R.id.tv_pics));
+            pickPhoto(upload);
+        }
+        click(row(upload, R.id.rv_photo, 8).findViewById(R.id.iv_add));
+        openPicker(lastDialog().findViewById(R.id.tv_pics));
+        assertEquals(1, PictureSelectionConfig.getInstance().maxSelectNum);
     }
 }

@@ -18,7 +18,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ixvera.cwt.ui.activity.CourseChooseActivity;
 import com.ixvera.cwt.ui.activity.CourseListActivity;
@@ -27,6 +29,7 @@ import com.ixvera.cwt.ui.activity.MyCourseDetailActivity;
 import com.ixvera.cwt.ui.activity.MyKcActivity;
 import com.ixvera.cwt.ui.activity.PayOrderActivity;
 import com.ixvera.cwt.utils.BaseApplication;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -55,7 +58,22 @@ public class CourseTest extends TestBase {
         addCopies("courses", "aid", "101");
         CourseListActivity list = Robolectric.buildActivity(CourseListActivity.class,
                 new Intent().putExtra("id", 3).putExtra("title", "编程")).setup().get();
-        waitFor(() -> count(list.findViewById(R.id.rv_cla)) == 11);
+        RecyclerView rv = list.findViewById(R.id.rv_cla);
+        SmartRefreshLayout srl = list.findViewById(R.id.srl_layout);
+        waitFor(() -> count(rv) == 10);
+        // a page that fails ends the pull-up and is asked for again with the next one
+        refusedLoadMore(srl, "5ef2fa67aecf6");
+        srl.autoLoadMore();
+        settle();
+        waitFor(() -> count(rv) == 11);
+        // a refresh shows the first page again, and nothing once the category has no courses
+        srl.autoRefresh();
+        settle();
+        waitFor(() -> count(rv) == 10 && srl.getState() == RefreshState.None);
+        server.state().add("courses", new JsonArray());
+        srl.autoRefresh();
+        settle();
+        waitFor(() -> count(rv) == 0);
     }
 
     @Test
@@ -163,6 +181,12 @@ public class CourseTest extends TestBase {
         assertEquals(1, pay.getIntExtra("id", 0));
         assertEquals("199.00", pay.getStringExtra("money"));
         assertEquals(1, pay.getIntExtra("type", 0));
+        // back from paying to the teacher tab: the reload shows the chapters alone
+        clickTab(detail.findViewById(R.id.tl_layout), 1);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(detail);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(detail);
+        waitForReplies();
+        assertEquals(View.GONE, detail.findViewById(R.id.web_view).getVisibility());
 
         // user 1 bought course 2: its paid chapter plays
         loginAs("13800000001");

@@ -16,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,6 +33,8 @@ import com.ixvera.stub.pay.BillingStandIn;
 import com.ixvera.stub.server.OrderRoutes;
 import com.ixvera.stub.server.PointsRoutes;
 import com.ixvera.stub.server.WalletRoutes;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -124,6 +127,12 @@ public class OrderTest extends TestBase {
         String goods = api().getOrder(1, "50", 1, "1").blockingFirst().getData().getOrder_sn();
         OrderRoutes.ship(server, goods);
 
+        // opened with a tab's index alone, the list is that tab's
+        OrderActivity byIndex = Robolectric.buildActivity(OrderActivity.class,
+                new Intent(BaseApplication.context, OrderActivity.class).putExtra("id", 1)).setup().get();
+        RecyclerView unpaid = byIndex.findViewById(R.id.order_rv);
+        waitFor(() -> count(unpaid) == 1 && screenText(unpaid).contains("少儿编程入门"));
+
         OrderActivity orders = myOrders(R.id.my_wait_pay_order);
         RecyclerView rv = orders.findViewById(R.id.order_rv);
         waitFor(() -> count(rv) == 1 && screenText(rv).contains("少儿编程入门"));
@@ -135,6 +144,8 @@ public class OrderTest extends TestBase {
         assertEquals(course, pay.getStringExtra("no"));
         assertEquals("订单", pay.getStringExtra("from"));
 
+        // a tab left before its list arrives adds nothing to the next tab's
+        ((ViewGroup) ((ViewGroup) orders.findViewById(R.id.tl_layout)).getChildAt(0)).getChildAt(0).performClick();
         clickTab(orders.findViewById(R.id.tl_layout), 3);
         waitFor(() -> count(rv) == 1 && screenText(rv).contains("精美笔记本\n50积分\nx1\n确认收货\n"));
         row(rv, 0).performClick();
@@ -146,6 +157,27 @@ public class OrderTest extends TestBase {
         assertEquals(3, server.find("orders", "order_sn", goods).get("status").getAsInt());
         clickTab(orders.findViewById(R.id.tl_layout), 4);
         waitFor(() -> count(rv) == 1 && screenText(rv).contains("已完成\n精美笔记本"));
+    }
+
+    @Test
+    public void eachOrderTabLoadsAllItsPages() {
+        loginAs("13800000001");
+        for (int i = 0; i < 11; i++) api().previewPay("1", 1, "199.00").blockingFirst();
+        OrderActivity orders = myOrders(R.id.look_all_order);
+        RecyclerView rv = orders.findViewById(R.id.order_rv);
+        SmartRefreshLayout srl = orders.findViewById(R.id.srl_layout);
+        waitFor(() -> count(rv) == 10);
+        // pulling up past the last page of one tab
+        for (int i = 0; i < 2; i++) {
+            srl.autoLoadMore();
+            settle();
+            waitFor(() -> count(rv) == 11 && srl.getState() == RefreshState.None);
+        }
+        clickTab(orders.findViewById(R.id.tl_layout), 1);
+        waitFor(() -> count(rv) == 10);
+        srl.autoLoadMore();
+        settle();
+        waitFor(() -> count(rv) == 11);
     }
 
     @Test
