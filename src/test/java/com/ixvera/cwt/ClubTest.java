@@ -217,10 +217,7 @@ public class ClubTest extends TestBase {
         RecyclerView rv = choose.findViewById(R.id.group_rv);
         SmartRefreshLayout srl = choose.findViewById(R.id.srl_layout);
         waitFor(() -> rv.getAdapter().getItemCount() == 10);
-        refusedLoadMore(srl, "5efaf6b08b480");
-        srl.autoLoadMore();
-        settle();
-        waitFor(() -> rv.getAdapter().getItemCount() == 11);
+        refusedLoadMore(srl, "5efaf6b08b480", () -> rv.getAdapter().getItemCount() == 11);
     }
 
     @Test

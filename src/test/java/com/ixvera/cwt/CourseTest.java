@@ -62,10 +62,7 @@ public class CourseTest extends TestBase {
         SmartRefreshLayout srl = list.findViewById(R.id.srl_layout);
         waitFor(() -> count(rv) == 10);
         // a page that fails ends the pull-up and is asked for again with the next one
-        refusedLoadMore(srl, "5ef2fa67aecf6");
-        srl.autoLoadMore();
-        settle();
-        waitFor(() -> count(rv) == 11);
+        refusedLoadMore(srl, "5ef2fa67aecf6", () -> count(rv) == 11);
         // a refresh shows the first page again, and nothing once the category has no courses
         srl.autoRefresh();
         settle();
@@ -114,10 +111,7 @@ public class CourseTest extends TestBase {
         sml.autoRefresh();
         settle();
         waitFor(() -> count(grid) == 10);
-        refusedLoadMore(sml, "5ef1eb3c547dd");
-        sml.autoLoadMore();
-        settle();
-        waitFor(() -> count(grid) == 13);
+        refusedLoadMore(sml, "5ef1eb3c547dd", () -> count(grid) == 13);
     }
 
     @Test
@@ -138,10 +132,7 @@ public class CourseTest extends TestBase {
         srl.autoRefresh();
         settle();
         waitFor(() -> count(rv) == 10);
-        refusedLoadMore(srl, "5ef2fa67aecf6");
-        srl.autoLoadMore();
-        settle();
-        waitFor(() -> count(rv) == 13);
+        refusedLoadMore(srl, "5ef2fa67aecf6", () -> count(rv) == 13);
     }
 
     /** Ten more rows of the server's list like the one with that field's value, with new values. */

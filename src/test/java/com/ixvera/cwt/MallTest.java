@@ -74,10 +74,7 @@ public class MallTest extends TestBase {
         waitFor(() -> count(rv) == 10 && text(mall, R.id.jf_num_tv).equals("120"));
         assertEquals("文具\n图书\n玩具\n", screenText(mall.findViewById(R.id.tl_layout)));
         assertEquals("精美笔记本\nA5线圈本，80页\n50积分\n库存20\n", screenText(row(rv, 0)));
-        refusedLoadMore(mall.findViewById(R.id.srl_jifen), "5ed7672ece590");
-        ((SmartRefreshLayout) mall.findViewById(R.id.srl_jifen)).autoLoadMore();
-        settle();
-        waitFor(() -> count(rv) == 11);
+        refusedLoadMore(mall.findViewById(R.id.srl_jifen), "5ed7672ece590", () -> count(rv) == 11);
         tab(main, 0);
         tab(main, 2);
         waitFor(() -> count(rv) == 10 && screenText(row(rv, 0)).startsWith("精美笔记本"));
@@ -156,10 +153,7 @@ public class MallTest extends TestBase {
         RecyclerView rv = records.findViewById(R.id.rv_record);
         SmartRefreshLayout srl = records.findViewById(R.id.srl_layout);
         waitFor(() -> count(rv) == 10);
-        refusedLoadMore(srl, "5eedda718a160");
-        srl.autoLoadMore();
-        settle();
-        waitFor(() -> count(rv) == 11);
+        refusedLoadMore(srl, "5eedda718a160", () -> count(rv) == 11);
     }
 
     @Test

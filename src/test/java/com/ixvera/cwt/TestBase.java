@@ -128,13 +128,19 @@ public abstract class TestBase {
         }
     }
 
-    /** A load-more the server refuses: it ends (so another can start) and the refusal shows. */
-    protected static void refusedLoadMore(SmartRefreshLayout srl, String path) {
+    /**
+     * A load-more the server refuses ends (so another can start) and the refusal shows; the next load-more gets the
+     * page that failed (loaded then holds).
+     */
+    protected static void refusedLoadMore(SmartRefreshLayout srl, String path, BooleanSupplier loaded) {
         whileRefused(path, () -> {
             srl.autoLoadMore();
             settle();
             waitFor(() -> srl.getState() == RefreshState.None && "网络异常".equals(lastToast()));
         });
+        srl.autoLoadMore();
+        settle();
+        waitFor(loaded);
     }
 
     /** What a GET of that address answers, as a screen loading it gets it. */
