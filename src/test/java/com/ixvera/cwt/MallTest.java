@@ -27,7 +27,6 @@ import com.ixvera.cwt.ui.activity.IntegralRecordActivity;
 import com.ixvera.cwt.ui.activity.SpMallItemActivity;
 import com.ixvera.cwt.utils.BaseApplication;
 import com.ixvera.stub.server.PointsRoutes;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
@@ -161,20 +160,7 @@ public class MallTest extends TestBase {
         JsonObject user = loginAs("13800000001");
         for (int i = 0; i < 11; i++) PointsRoutes.add(server, user, 5, "每日签到");
         IntegralAllActivity detail = Robolectric.buildActivity(IntegralAllActivity.class).setup().get();
-        RecyclerView list = detail.findViewById(R.id.rv_integral);
-        SmartRefreshLayout srl = detail.findViewById(R.id.srl_layout);
-        waitFor(() -> count(list) == 10);
-        // pulling up past the last page of one tab
-        for (int i = 0; i < 2; i++) {
-            srl.autoLoadMore();
-            settle();
-            waitFor(() -> count(list) == 11 && srl.getState() == RefreshState.None);
-        }
-        clickTab(detail.findViewById(R.id.tl_layout), 1);
-        waitFor(() -> count(list) == 10);
-        srl.autoLoadMore();
-        settle();
-        waitFor(() -> count(list) == 11);
+        nextTabLoadsAllItsPages(detail, detail.findViewById(R.id.rv_integral));
     }
 
     @Test

@@ -33,8 +33,6 @@ import com.ixvera.stub.pay.BillingStandIn;
 import com.ixvera.stub.server.OrderRoutes;
 import com.ixvera.stub.server.PointsRoutes;
 import com.ixvera.stub.server.WalletRoutes;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -164,20 +162,7 @@ public class OrderTest extends TestBase {
         loginAs("13800000001");
         for (int i = 0; i < 11; i++) api().previewPay("1", 1, "199.00").blockingFirst();
         OrderActivity orders = myOrders(R.id.look_all_order);
-        RecyclerView rv = orders.findViewById(R.id.order_rv);
-        SmartRefreshLayout srl = orders.findViewById(R.id.srl_layout);
-        waitFor(() -> count(rv) == 10);
-        // pulling up past the last page of one tab
-        for (int i = 0; i < 2; i++) {
-            srl.autoLoadMore();
-            settle();
-            waitFor(() -> count(rv) == 11 && srl.getState() == RefreshState.None);
-        }
-        clickTab(orders.findViewById(R.id.tl_layout), 1);
-        waitFor(() -> count(rv) == 10);
-        srl.autoLoadMore();
-        settle();
-        waitFor(() -> count(rv) == 11);
+        nextTabLoadsAllItsPages(orders, orders.findViewById(R.id.order_rv));
     }
 
     @Test

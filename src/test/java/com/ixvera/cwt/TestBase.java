@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.ixvera.cwt.bean.UserInfo;
 import com.ixvera.cwt.utils.BaseApplication;
@@ -141,6 +143,25 @@ public abstract class TestBase {
         srl.autoLoadMore();
         settle();
         waitFor(loaded);
+    }
+
+    /**
+     * The screen's first tab lists eleven rows: load-more past its end, then the second tab (eleven rows too) still
+     * loads its second page.
+     */
+    protected static void nextTabLoadsAllItsPages(Activity screen, RecyclerView rv) {
+        SmartRefreshLayout srl = screen.findViewById(R.id.srl_layout);
+        waitFor(() -> rv.getAdapter().getItemCount() == 10);
+        for (int i = 0; i < 2; i++) {
+            srl.autoLoadMore();
+            settle();
+            waitFor(() -> rv.getAdapter().getItemCount() == 11 && srl.getState() == RefreshState.None);
+        }
+        HomeTest.clickTab(screen.findViewById(R.id.tl_layout), 1);
+        waitFor(() -> rv.getAdapter().getItemCount() == 10);
+        srl.autoLoadMore();
+        settle();
+        waitFor(() -> rv.getAdapter().getItemCount() == 11);
     }
 
     /** What a GET of that address answers, as a screen loading it gets it. */
