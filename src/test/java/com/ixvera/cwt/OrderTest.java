@@ -190,6 +190,7 @@ public class OrderTest extends TestBase {
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
                 new Intent(BaseApplication.context, OrderDetailActivity.class).putExtra("no", other)).setup().get();
         waitFor(() -> text(detail.getWindow().getDecorView(), R.id.tv_status).equals("待付款"));
+        waitForReplies();
         click(detail.findViewById(R.id.tv_order_item_cancel_order));
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit) != null);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit));
