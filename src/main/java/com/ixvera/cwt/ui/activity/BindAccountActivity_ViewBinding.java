@@ -19,7 +19,7 @@ public class BindAccountActivity_ViewBinding implements Unbinder {
   private BindAccountActivity target;
 
   private View ivQrcodeClickView;
-  private View submitClickView;
+  private View tvSubmitClickView;
 
   public BindAccountActivity_ViewBinding(BindAccountActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -41,7 +41,7 @@ public class BindAccountActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_submit, "method 'setViewClick'");
-    submitClickView = view;
+    tvSubmitClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -62,7 +62,7 @@ public class BindAccountActivity_ViewBinding implements Unbinder {
 
     ivQrcodeClickView.setOnClickListener(null);
     ivQrcodeClickView = null;
-    submitClickView.setOnClickListener(null);
-    submitClickView = null;
+    tvSubmitClickView.setOnClickListener(null);
+    tvSubmitClickView = null;
   }
 }
