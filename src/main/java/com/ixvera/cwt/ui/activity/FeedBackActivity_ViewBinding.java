@@ -19,9 +19,9 @@ import com.ixvera.cwt.R;
 public class FeedBackActivity_ViewBinding implements Unbinder {
   private FeedBackActivity target;
 
-  private View viewRlytType;
+  private View rlytTypeClickView;
 
-  private View viewTvSubmit;
+  private View tvSubmitClickView;
 
   public FeedBackActivity_ViewBinding(FeedBackActivity target) {
     // The window's decor view is the search root, so every id below must be in the activity's
@@ -40,21 +40,21 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
     target.edt_feedback_content = Utils.findRequiredViewAsType(source, R.id.edt_feedback_content, "field 'edt_feedback_content'", EditText.class);
     target.edt_contact_information = Utils.findRequiredViewAsType(source, R.id.edt_contact_information, "field 'edt_contact_information'", EditText.class);
     // Neither rlyt_type nor tv_submit gets a field; both go to setClick, which must tell them
-    // apart by v.getId().
+    // apart by view.getId().
     view = Utils.findRequiredView(source, R.id.rlyt_type, "method 'setClick'");
-    viewRlytType = view;
+    rlytTypeClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View v) {
-        target.setClick(v);
+      public void doClick(View clicked) {
+        target.setClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_submit, "method 'setClick'");
-    viewTvSubmit = view;
+    tvSubmitClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View v) {
-        target.setClick(v);
+      public void doClick(View clicked) {
+        target.setClick(clicked);
       }
     });
   }
@@ -74,9 +74,9 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
     target.edt_contact_information = null;
 
     // Detaching the listeners drops the anonymous classes' reference to the activity.
-    viewRlytType.setOnClickListener(null);
-    viewRlytType = null;
-    viewTvSubmit.setOnClickListener(null);
-    viewTvSubmit = null;
+    rlytTypeClickView.setOnClickListener(null);
+    rlytTypeClickView = null;
+    tvSubmitClickView.setOnClickListener(null);
+    tvSubmitClickView = null;
   }
 }
