@@ -21,11 +21,11 @@ import com.ixvera.cwt.ui.view.VerifyCodeButton;
 public class ForgetPasswordActivity_ViewBinding implements Unbinder {
   private ForgetPasswordActivity target;
 
-  private View viewImgBack;
+  private View imgBackClickView;
 
-  private View viewForgCodeTv;
+  private View forgCodeTvClickView;
 
-  private View viewForgBut;
+  private View forgButClickView;
 
   public ForgetPasswordActivity_ViewBinding(ForgetPasswordActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -41,13 +41,13 @@ public class ForgetPasswordActivity_ViewBinding implements Unbinder {
     target.imgBack = Utils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
     // Kept separately so unbind() can still detach the listener after the target's field is
     // cleared.
-    viewImgBack = view;
+    imgBackClickView = view;
     // A tap is ignored while an earlier debounced tap is still being handled, which keeps a quick
     // double tap from firing twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View v) {
-        target.onViewClicked(v);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.rightTitle = Utils.findRequiredViewAsType(source, R.id.right_title, "field 'rightTitle'", TextView.class);
@@ -61,11 +61,11 @@ public class ForgetPasswordActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.forg_code_tv, "field 'forgCodeTv' and method 'onViewClicked'");
     // forg_code_tv must really be a VerifyCodeButton in the layout, or binding throws here.
     target.forgCodeTv = Utils.castView(view, R.id.forg_code_tv, "field 'forgCodeTv'", VerifyCodeButton.class);
-    viewForgCodeTv = view;
+    forgCodeTvClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View v) {
-        target.onViewClicked(v);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.forgCodeLayout = Utils.findRequiredViewAsType(source, R.id.forg_code_layout, "field 'forgCodeLayout'", RelativeLayout.class);
@@ -78,11 +78,11 @@ public class ForgetPasswordActivity_ViewBinding implements Unbinder {
     target.linearLayout = Utils.findRequiredViewAsType(source, R.id.linearLayout, "field 'linearLayout'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.forg_but, "field 'forgBut' and method 'onViewClicked'");
     target.forgBut = Utils.castView(view, R.id.forg_but, "field 'forgBut'", Button.class);
-    viewForgBut = view;
+    forgButClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View v) {
-        target.onViewClicked(v);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
   }
@@ -116,11 +116,11 @@ public class ForgetPasswordActivity_ViewBinding implements Unbinder {
 
     // The anonymous listeners hold the activity through the captured final target, so they are
     // detached after the fields are cleared to let the activity be collected.
-    viewImgBack.setOnClickListener(null);
-    viewImgBack = null;
-    viewForgCodeTv.setOnClickListener(null);
-    viewForgCodeTv = null;
-    viewForgBut.setOnClickListener(null);
-    viewForgBut = null;
+    imgBackClickView.setOnClickListener(null);
+    imgBackClickView = null;
+    forgCodeTvClickView.setOnClickListener(null);
+    forgCodeTvClickView = null;
+    forgButClickView.setOnClickListener(null);
+    forgButClickView = null;
   }
 }
