@@ -102,7 +102,7 @@ public class CourseListActivity extends MVPActivity<CourseListPresenter> impleme
     }
 
     @Override
-    public void onSuccess(List<FindAllBean> inteBeans) {
+    public void onSuccess(List<FindAllBean> beans) {
         // The first page replaces the old rows rather than extending them, so a pull-to-refresh
         // does not duplicate items. The refresh indicator is finished even when the page comes
         // back empty.
@@ -110,17 +110,17 @@ public class CourseListActivity extends MVPActivity<CourseListPresenter> impleme
             if(list!=null&&list.size()>0){
                 list.clear();
             }
-            if (inteBeans != null && inteBeans.size() > 0) {
-                list.addAll(inteBeans);
+            if (beans != null && beans.size() > 0) {
+                list.addAll(beans);
             }
             myAdapter.refreshList(list);
             srlLayout.finishRefresh();
         } else {
             // On later pages, an empty or null result ends load-more and marks that there is no
             // more data. A non-empty result only finishes the current load.
-            if (inteBeans != null && inteBeans.size() > 0) {
-                list.addAll(inteBeans);
-                myAdapter.appendToList(inteBeans);
+            if (beans != null && beans.size() > 0) {
+                list.addAll(beans);
+                myAdapter.appendToList(beans);
                 srlLayout.finishLoadMore();
             } else {
                 srlLayout.finishLoadMoreWithNoMoreData();

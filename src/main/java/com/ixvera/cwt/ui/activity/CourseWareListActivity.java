@@ -77,12 +77,12 @@ public class CourseWareListActivity extends MVPActivity<CourseWareListContract.P
     }
 
     @Override
-    public void onSuccess(List<CourseWareListBean> inteBeans) {
+    public void onSuccess(List<CourseWareListBean> beans) {
         // Results are appended to dataList, which is never cleared here, so a repeated onSuccess
         // adds to the earlier rows. A null or empty result, as judged by Util.isEmpty, switches on
         // the empty view before the refresh.
-        if (!Util.isEmpty(inteBeans)) {
-            dataList.addAll(inteBeans);
+        if (!Util.isEmpty(beans)) {
+            dataList.addAll(beans);
         } else {
             myAdapter.showEmptyView(true);
         }
