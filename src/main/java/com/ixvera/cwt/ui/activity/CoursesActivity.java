@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -189,7 +190,7 @@ public class CoursesActivity extends MVPActivity<CourseContract.Presenter> imple
 
                         OpenActivity.openAct(ctx, MyGroupActivity.class);
                     }else {
-                        IToast.show("您当前没有选报社团",0);
+                        IToast.show("您当前没有选报社团", Toast.LENGTH_SHORT);
                     }
 
                 } else {
@@ -207,7 +208,7 @@ public class CoursesActivity extends MVPActivity<CourseContract.Presenter> imple
 
                         OpenActivity.openAct(ctx, MyHomeworkActivity.class);
                     }else {
-                        IToast.show("您当前没有选报社团",0);
+                        IToast.show("您当前没有选报社团", Toast.LENGTH_SHORT);
                     }
                 } else {
                     OpenActivity.openAct(ctx, CommitInfoActivity.class);
