@@ -48,6 +48,7 @@ import com.lljjcoder.style.citylist.Toast.ToastUtils;
 import com.lljjcoder.style.citypickerview.CityPickerView;
 import com.lljjcoder.style.citypickerview.widget.wheel.WheelView;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -346,10 +347,10 @@ public class CommitInfoActivity extends MVPActivity<CommitInfoContract.Presenter
     //打开图片选择器
     private void openPicture(int size) {
         if (openPictureType == 1) {
-            // Request code 188 must match the case in onActivityResult, or the result is dropped.
-            PhotoSelectSingleUtile.selectPhoto(this, 188);
+            // The request code must match the case in onActivityResult, or the result is dropped.
+            PhotoSelectSingleUtile.selectPhoto(this, PictureConfig.CHOOSE_REQUEST);
         } else {
-            PhotoSelectSingleUtile.selectMultiPhoto(this, 188, size);
+            PhotoSelectSingleUtile.selectMultiPhoto(this, PictureConfig.CHOOSE_REQUEST, size);
         }
     }
 
@@ -409,7 +410,7 @@ public class CommitInfoActivity extends MVPActivity<CommitInfoContract.Presenter
         if (resultCode == RESULT_OK)
             switch (requestCode) {
                 //选择图片返回
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     getImgCallBack(data);
                     break;
             }
