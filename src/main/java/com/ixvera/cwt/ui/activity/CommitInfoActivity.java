@@ -163,16 +163,15 @@ public class CommitInfoActivity extends MVPActivity<CommitInfoContract.Presenter
         CityConfig config = new CityConfig.Builder().build();
 
         mPicker.setConfig(config);
-        MyOnCityItemClickListener onCityItemClickListener = new MyOnCityItemClickListener();
-        mPicker.setOnCityItemClickListener(onCityItemClickListener);
+        mPicker.setOnCityItemClickListener(new MyOnCityItemClickListener());
     }
 
     //条用反射隐藏
     private void goneDistruct() {
-        Class<?> className = mPicker.getClass();
+        Class<?> pickerClass = mPicker.getClass();
         try {
             //获取CityPickerView对象内的变量 mViewDistrict
-            Field field = className.getDeclaredField("mViewDistrict");
+            Field field = pickerClass.getDeclaredField("mViewDistrict");
             System.out.println("Field Name = " + field.getName());
             field.setAccessible(true); //设置对下面代码可见，就可以使用get获取了
             WheelView wheelViewDistrict = (WheelView) field.get(mPicker); //通过反射获取WheelView的实例
