@@ -87,10 +87,8 @@ public class FindCourseDetailActivity extends MVPActivity<DetailPresenter> imple
         if (bean == null) {
             return;
         }
-        String c_name = bean.getC_name();
-        String teacher_name = bean.getTeacher_name();
-        tvTitle.setText(c_name + "");
-        tvName.setText(teacher_name + "开讲");
+        tvTitle.setText(bean.getC_name() + "");
+        tvName.setText(bean.getTeacher_name() + "开讲");
         Glide.with(ctx).load(bean.getContent_image()).into(ivImg);
         tvTime.setText(bean.getOpen_time() + "开课");
         tvMoney.setText("￥" + bean.getPrice());
