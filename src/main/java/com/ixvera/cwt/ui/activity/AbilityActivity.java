@@ -86,7 +86,7 @@ public class AbilityActivity extends MVPActivity<AbilityContract.Presenter> impl
 
     private List<MyAbilityBean.CourseBean> dataList = new ArrayList<>();
     private String type;
-    private int second = 3000;
+    private int ringDuration = 3000;
     private int page=1;
     private AbilityAdapter abilityAdapter;
     private TestResult result;
@@ -100,10 +100,10 @@ public class AbilityActivity extends MVPActivity<AbilityContract.Presenter> impl
     @Override
     protected void initData() {
         // Rings start at zero until getAbilitySucc supplies the real values.
-        mcriV1.setProgressNum(0, second, R.mipmap.ability_ldl);
-        mcriV2.setProgressNum(0, second, R.mipmap.ability_zxl);
-        mcriV3.setProgressNum(0, second, R.mipmap.ability_cxl);
-        mcriV4.setProgressNum(0, second, R.mipmap.ability_qs);
+        mcriV1.setProgressNum(0, ringDuration, R.mipmap.ability_ldl);
+        mcriV2.setProgressNum(0, ringDuration, R.mipmap.ability_zxl);
+        mcriV3.setProgressNum(0, ringDuration, R.mipmap.ability_cxl);
+        mcriV4.setProgressNum(0, ringDuration, R.mipmap.ability_qs);
     }
 
     @Override
@@ -197,10 +197,10 @@ public class AbilityActivity extends MVPActivity<AbilityContract.Presenter> impl
         mcriV4.setPintColor(0x556E5EFF);
 
         // Runs for every page, so the rings and numbers are repainted on each load-more too.
-        mcriV1.setProgressNum(bean.getLead(), second, R.mipmap.ability_ldl);
-        mcriV2.setProgressNum(bean.getExecutive(), second, R.mipmap.ability_zxl);
-        mcriV3.setProgressNum(bean.getInnovate(), second, R.mipmap.ability_cxl);
-        mcriV4.setProgressNum(bean.getEq(), second, R.mipmap.ability_qs);
+        mcriV1.setProgressNum(bean.getLead(), ringDuration, R.mipmap.ability_ldl);
+        mcriV2.setProgressNum(bean.getExecutive(), ringDuration, R.mipmap.ability_zxl);
+        mcriV3.setProgressNum(bean.getInnovate(), ringDuration, R.mipmap.ability_cxl);
+        mcriV4.setProgressNum(bean.getEq(), ringDuration, R.mipmap.ability_qs);
 
         // Concatenating with "" hands setText a String rather than a number.
         proV1Tv.setText(""+bean.getLead());
