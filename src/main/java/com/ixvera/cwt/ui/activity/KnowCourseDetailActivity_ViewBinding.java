@@ -19,7 +19,7 @@ public class KnowCourseDetailActivity_ViewBinding implements Unbinder {
   /**
    * Kept so unbind can detach the click listener from the same view.
    */
-  private View view7f0901da;
+  private View ivVideoClickView;
 
   @UiThread
   public KnowCourseDetailActivity_ViewBinding(KnowCourseDetailActivity target) {
@@ -34,12 +34,12 @@ public class KnowCourseDetailActivity_ViewBinding implements Unbinder {
     // Throws if the layout lacks iv_video. The cast below throws if it is not an ImageView.
     view = Utils.findRequiredView(source, R.id.iv_video, "field 'ivVideo' and method 'setClick'");
     target.ivVideo = Utils.castView(view, R.id.iv_video, "field 'ivVideo'", ImageView.class);
-    view7f0901da = view;
+    ivVideoClickView = view;
     // The debouncing listener drops clicks that arrive in quick succession.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.setClick(p0);
+      public void doClick(View clicked) {
+        target.setClick(clicked);
       }
     });
     target.rv_imgs = Utils.findRequiredViewAsType(source, R.id.rv_imgs, "field 'rv_imgs'", RecyclerView.class);
@@ -58,7 +58,7 @@ public class KnowCourseDetailActivity_ViewBinding implements Unbinder {
     target.rv_imgs = null;
     target.rvFile = null;
 
-    view7f0901da.setOnClickListener(null);
-    view7f0901da = null;
+    ivVideoClickView.setOnClickListener(null);
+    ivVideoClickView = null;
   }
 }
