@@ -26,15 +26,15 @@ import com.tencent.liteav.demo.play.SuperPlayerView;
 public class LiveDetailActivity_ViewBinding implements Unbinder {
   private LiveDetailActivity target;
 
-  private View view7f0901b8;
+  private View ivBackClickView;
 
-  private View view7f090435;
+  private View tvInputClickView;
 
-  private View view7f0900a8;
+  private View btnSignUpClickView;
 
-  private View view7f0900a0;
+  private View btnGiftClickView;
 
-  private View view7f0900a7;
+  private View btnShareClickView;
 
   @UiThread
   public LiveDetailActivity_ViewBinding(LiveDetailActivity target) {
@@ -64,45 +64,45 @@ public class LiveDetailActivity_ViewBinding implements Unbinder {
     target.iv_bg = Utils.findRequiredViewAsType(source, R.id.iv_bg, "field 'iv_bg'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'setClick'");
     // Clickable views are kept in fields so unbind() can detach their listeners.
-    view7f0901b8 = view;
+    ivBackClickView = view;
     // The debouncing listener ignores a rapid repeat tap, so one press does not, for example, open
     // two dialogs.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.setClick(p0);
+      public void doClick(View clicked) {
+        target.setClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_input, "method 'setClick'");
-    view7f090435 = view;
+    tvInputClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.setClick(p0);
+      public void doClick(View clicked) {
+        target.setClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_sign_up, "method 'setClick'");
-    view7f0900a8 = view;
+    btnSignUpClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.setClick(p0);
+      public void doClick(View clicked) {
+        target.setClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_gift, "method 'setClick'");
-    view7f0900a0 = view;
+    btnGiftClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.setClick(p0);
+      public void doClick(View clicked) {
+        target.setClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_share, "method 'setClick'");
-    view7f0900a7 = view;
+    btnShareClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.setClick(p0);
+      public void doClick(View clicked) {
+        target.setClick(clicked);
       }
     });
   }
@@ -131,15 +131,15 @@ public class LiveDetailActivity_ViewBinding implements Unbinder {
     target.pbLoading = null;
     target.iv_bg = null;
 
-    view7f0901b8.setOnClickListener(null);
-    view7f0901b8 = null;
-    view7f090435.setOnClickListener(null);
-    view7f090435 = null;
-    view7f0900a8.setOnClickListener(null);
-    view7f0900a8 = null;
-    view7f0900a0.setOnClickListener(null);
-    view7f0900a0 = null;
-    view7f0900a7.setOnClickListener(null);
-    view7f0900a7 = null;
+    ivBackClickView.setOnClickListener(null);
+    ivBackClickView = null;
+    tvInputClickView.setOnClickListener(null);
+    tvInputClickView = null;
+    btnSignUpClickView.setOnClickListener(null);
+    btnSignUpClickView = null;
+    btnGiftClickView.setOnClickListener(null);
+    btnGiftClickView = null;
+    btnShareClickView.setOnClickListener(null);
+    btnShareClickView = null;
   }
 }
