@@ -2,6 +2,7 @@ package com.ixvera.cwt.ui.activity;
 
 import android.view.Gravity;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -109,7 +110,7 @@ public class GroupChooseCourseActivity extends MVPActivity<GroupChooseContract.P
         if (page > 1) {
             page--;
         }
-        IToast.show(msg, 0);
+        IToast.show(msg, Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -119,7 +120,7 @@ public class GroupChooseCourseActivity extends MVPActivity<GroupChooseContract.P
 
     @Override
     public void prError(String msg) {
-        IToast.show(msg, 0);
+        IToast.show(msg, Toast.LENGTH_SHORT);
     }
 
     /**
