@@ -67,8 +67,7 @@ public class HomeWorkDetailActivity extends MVPActivity<HWDetailContract.Present
     @Override
     protected void initData() {
         // Null when the intent has no "id" extra; it is passed on unchanged.
-        String stringExtra = getIntent().getStringExtra("id");
-        presenter.getHWDetail(stringExtra);
+        presenter.getHWDetail(getIntent().getStringExtra("id"));
 
     }
 
