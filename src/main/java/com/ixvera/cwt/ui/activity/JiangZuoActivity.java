@@ -162,11 +162,11 @@ public class JiangZuoActivity extends MVPActivity<LectureContract.Presenter> imp
     }
 
     @Override
-    public void signUpSucc(SignUpBean baen) {
-        this.bean = baen;
-        if(baen==null)return;
+    public void signUpSucc(SignUpBean bean) {
+        this.bean = bean;
+        if(bean==null)return;
         // The order number goes with the dialog listener so that confirming pays for this sign-up.
-        DialogUtils.showSignUp(ctx, baen.getOrder_money(), new MyOnPayDialogClickListener(baen.getOrder_no()));
+        DialogUtils.showSignUp(ctx, bean.getOrder_money(), new MyOnPayDialogClickListener(bean.getOrder_no()));
     }
 
     @Override
@@ -197,8 +197,8 @@ public class JiangZuoActivity extends MVPActivity<LectureContract.Presenter> imp
      */
     private class MyOnPayDialogClickListener implements DialogUtils.OnPayDialogClickListener{
         private String order_no;
-        public MyOnPayDialogClickListener(String o) {
-            order_no = o;
+        public MyOnPayDialogClickListener(String orderNo) {
+            order_no = orderNo;
         }
         @Override
         public void onConfirm(String type) {
@@ -238,12 +238,12 @@ public class JiangZuoActivity extends MVPActivity<LectureContract.Presenter> imp
     private class MyOnCheckedChangeListener implements RadioGroup.OnCheckedChangeListener{
 
         @Override
-        public void onCheckedChanged(RadioGroup radioGroup, int i) {
+        public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
             Log.d("----log----","------");
             // Any other checked id leaves cate as it was but still reloads.
-            if (i==R.id.rb_all){
+            if (checkedId==R.id.rb_all){
                 cate=1;
-            }else if (i==R.id.rb_my){
+            }else if (checkedId==R.id.rb_my){
               cate=2;
             }
             srlLayout.autoRefresh();
