@@ -193,11 +193,11 @@ public class KnowCourseDetailActivity extends MVPActivity<ChooseCourseContract.P
          * Same list instance as imgsList, which is an ArrayList. The cast when opening the viewer
          * relies on that.
          */
-        private List<String> videoList;
+        private List<String> imageList;
 
         public ImageAdapter(int layoutResId, @Nullable List<String> data) {
             super(layoutResId, data);
-            this.videoList = data;
+            this.imageList = data;
         }
 
         @Override
@@ -217,7 +217,7 @@ public class KnowCourseDetailActivity extends MVPActivity<ChooseCourseContract.P
                     // (NO_POSITION) if the item has left the adapter.
                     int position = holder.getAdapterPosition();
                     intent.putExtra(Constants.EXTRA_ENLARGE_INDEX, position);
-                    intent.putStringArrayListExtra(Constants.EXTRA_ENLARGE_PHOTO, (ArrayList<String>) videoList);
+                    intent.putStringArrayListExtra(Constants.EXTRA_ENLARGE_PHOTO, (ArrayList<String>) imageList);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
                 }
