@@ -122,8 +122,7 @@ public class LiveDetailActivity extends MVPActivity<LiveDetailContract.Presenter
         // The "id" extra names the session. It is used for every presenter request, the socket
         // group and the avatar adapter.
         id = getIntent().getStringExtra("id");
-        String content = getIntent().getStringExtra("content");
-        anchorTvMemberCounts.setText(content + "（观看人数）");
+        anchorTvMemberCounts.setText(getIntent().getStringExtra("content") + "（观看人数）");
         presenter.getLvDetail(id);
         presenter.getHisMsg(id);
         presenter.getGiftList();
@@ -284,7 +283,7 @@ public class LiveDetailActivity extends MVPActivity<LiveDetailContract.Presenter
     private void checkPermission() {
         // Runtime permissions apply from API 23. Only permissions not yet granted are requested,
         // under request code 100, and nothing is requested when all are held.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             List<String> permissions = new ArrayList<>();
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 permissions.add(Manifest.permission.CAMERA);
@@ -418,8 +417,7 @@ public class LiveDetailActivity extends MVPActivity<LiveDetailContract.Presenter
                     }
                     // Joining the session's group happens on every successful open, including
                     // after a reconnect.
-                    String result = SendMessageUtils.toJoinGroup(ctx, id);
-                    jWebSocketClient.sendMsg(result);
+                    jWebSocketClient.sendMsg(SendMessageUtils.toJoinGroup(ctx, id));
                 }
 
                 @Override
@@ -428,7 +426,7 @@ public class LiveDetailActivity extends MVPActivity<LiveDetailContract.Presenter
                 }
 
                 @Override
-                public void onClose(int i, String s, boolean b) {
+                public void onClose(int code, String reason, boolean remote) {
                     if (!isDestroy) {
                         // Retry 15 seconds after any close while the screen is alive.
                         handler.sendEmptyMessageDelayed(0, 15000);
