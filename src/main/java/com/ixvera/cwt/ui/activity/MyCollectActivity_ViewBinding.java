@@ -18,7 +18,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class MyCollectActivity_ViewBinding implements Unbinder {
   private MyCollectActivity target;
 
-  private View view7f0902db;
+  private View rightTitleClickView;
 
   /**
    * Uses the window's decor view as the root for the view lookups.
@@ -40,7 +40,7 @@ public class MyCollectActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.right_title, "field 'right_title' and method 'setClick'");
     target.right_title = Utils.castView(view, R.id.right_title, "field 'right_title'", TextView.class);
     // The clicked view is kept here so unbind can detach its listener.
-    view7f0902db = view;
+    rightTitleClickView = view;
     // The debouncing listener drops rapid repeat clicks, so one tap toggles edit mode only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,7 +64,7 @@ public class MyCollectActivity_ViewBinding implements Unbinder {
     target.tlLayout = null;
     target.right_title = null;
 
-    view7f0902db.setOnClickListener(null);
-    view7f0902db = null;
+    rightTitleClickView.setOnClickListener(null);
+    rightTitleClickView = null;
   }
 }
