@@ -89,7 +89,7 @@ public class MyCollectActivity extends MVPActivity<CollectContract.Presenter> im
         rvCollect.setLayoutManager(new LinearLayoutManager(this));
         collectAdapter=new CollectAdapter(this);
         rvCollect.setAdapter(collectAdapter);
-        collectAdapter.setOnItemClickListener(new AddressBeanOnItemClickListener());
+        collectAdapter.setOnItemClickListener(new CourseOnItemClickListener());
     }
 
     @Override
@@ -147,17 +147,17 @@ public class MyCollectActivity extends MVPActivity<CollectContract.Presenter> im
         }
     }
 
-    private class AddressBeanOnItemClickListener implements AFinalRecyclerViewAdapter.OnItemClickListener<MyCollectBean.DataBean> {
+    private class CourseOnItemClickListener implements AFinalRecyclerViewAdapter.OnItemClickListener<MyCollectBean.DataBean> {
         @Override
         public void onItemClick(View view, int position, MyCollectBean.DataBean dataBean) {
             // In edit mode a tap flips select between 0 and 1 on the row at that position;
             // otherwise it opens the course detail with collect_id as a String.
             if (collectAdapter.getVisible()) {
-                MyCollectBean.DataBean dataBean1 = dataList.get(position);
-                if (dataBean1.getSelect() == 1) {
-                    dataBean1.setSelect(0);
+                MyCollectBean.DataBean row = dataList.get(position);
+                if (row.getSelect() == 1) {
+                    row.setSelect(0);
                 } else {
-                    dataBean1.setSelect(1);
+                    row.setSelect(1);
                 }
                 collectAdapter.refreshList(dataList);
             } else {
