@@ -215,7 +215,7 @@ public class MyCollectActivity extends MVPActivity<CollectContract.Presenter> im
             }
             isEdit = false;
             right_title.setText("编辑");
-            isEdit(isEdit);
+            setEditMode(isEdit);
             srl_refresh.autoRefresh();
         }
 
@@ -265,7 +265,7 @@ public class MyCollectActivity extends MVPActivity<CollectContract.Presenter> im
                 // and cancels the selected entries.
                 isEdit = !isEdit;
                 right_title.setText(isEdit ? "取消收藏" : "编辑");
-                isEdit(isEdit);
+                setEditMode(isEdit);
                 if(!isEdit){
                     String ids = getIds();
                     // Nothing is sent when no row is selected.
@@ -300,7 +300,7 @@ public class MyCollectActivity extends MVPActivity<CollectContract.Presenter> im
      * Shows or hides the selection state on the current tab's adapter only, then redraws it with
      * the shared list.
      */
-    private void isEdit(boolean isEdit) {
+    private void setEditMode(boolean isEdit) {
         if (type == 2) {
             collectAdapter.setVisible(isEdit);
             collectAdapter.refreshList(dataList);
