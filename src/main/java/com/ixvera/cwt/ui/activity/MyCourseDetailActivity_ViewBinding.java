@@ -45,8 +45,8 @@ public class MyCourseDetailActivity_ViewBinding implements Unbinder {
     // tap.
     viewRequired.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.setClick(p0);
+      public void doClick(View clicked) {
+        target.setClick(clicked);
       }
     });
     viewRequired = Utils.findRequiredView(source, R.id.img_share_1, "field 'imgShare1' and method 'setClick'");
@@ -54,8 +54,8 @@ public class MyCourseDetailActivity_ViewBinding implements Unbinder {
     imgShare1ClickView = viewRequired;
     viewRequired.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.setClick(p0);
+      public void doClick(View clicked) {
+        target.setClick(clicked);
       }
     });
     target.rv_course_item = Utils.findRequiredViewAsType(source, R.id.rv_course_item, "field 'rv_course_item'", RecyclerView.class);
@@ -75,8 +75,8 @@ public class MyCourseDetailActivity_ViewBinding implements Unbinder {
     buyClickView = viewRequired;
     viewRequired.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.setClick(p0);
+      public void doClick(View clicked) {
+        target.setClick(clicked);
       }
     });
     target.video = Utils.findRequiredViewAsType(source, R.id.video_view, "field 'video'", JzvdStd.class);

@@ -46,8 +46,8 @@ public class MyHomeworkActivity_ViewBinding implements Unbinder {
     // tap does not open two screens or pickers.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.setViewClick(p0);
+      public void doClick(View clicked) {
+        target.setViewClick(clicked);
       }
     });
     target.rlytShare = Utils.findRequiredViewAsType(source, R.id.rlyt_share, "field 'rlytShare'", RelativeLayout.class);
@@ -58,8 +58,8 @@ public class MyHomeworkActivity_ViewBinding implements Unbinder {
     tvClassView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.setViewClick(p0);
+      public void doClick(View clicked) {
+        target.setViewClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_course, "field 'tvCourse' and method 'setViewClick'");
@@ -67,8 +67,8 @@ public class MyHomeworkActivity_ViewBinding implements Unbinder {
     tvCourseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.setViewClick(p0);
+      public void doClick(View clicked) {
+        target.setViewClick(clicked);
       }
     });
   }

@@ -49,8 +49,8 @@ public class NewsInfoActivity_ViewBinding implements Unbinder {
     // sign-up forms.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.setViewClick(p0);
+      public void doClick(View clicked) {
+        target.setViewClick(clicked);
       }
     });
     target.web_view = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'web_view'", WebView.class);
@@ -60,8 +60,8 @@ public class NewsInfoActivity_ViewBinding implements Unbinder {
     imgShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.setViewClick(p0);
+      public void doClick(View clicked) {
+        target.setViewClick(clicked);
       }
     });
     target.rlyt_share = Utils.findRequiredViewAsType(source, R.id.rlyt_share, "field 'rlyt_share'", RelativeLayout.class);
