@@ -413,9 +413,7 @@ public class MyCourseDetailActivity extends MVPActivity<CourseDetailContract.Pre
                 return;
             }
             if (bean.getIs_buy() == 1) {//已购买，直接播放该章节
-                String url = chapterBean.getUrl();
-                String chapter_name = chapterBean.getChapter_name();
-                changeImgAndVideo(url, "", chapter_name);
+                changeImgAndVideo(chapterBean.getUrl(), "", chapterBean.getChapter_name());
             } else {
                 if (is_free != 1) { //为不免费
                     Bundle bundle = new Bundle();
