@@ -95,7 +95,7 @@ public class MyCourseDetailActivity extends MVPActivity<CourseDetailContract.Pre
     private MyCourseAdapter myCourseAdapter;
     /**
      * This is the fixed value passed to presenter.collect. It is separate from the course type
-     * that isFree reads from the bean.
+     * that applyCourseType reads from the bean.
      */
     private int type = 2;
     /**
@@ -202,14 +202,14 @@ public class MyCourseDetailActivity extends MVPActivity<CourseDetailContract.Pre
         }
 
         WebViewUtils.webViewLoadContent(ctx, web_view, bean.getContent());
-        isFree(bean);
+        applyCourseType(bean);
     }
 
     /**
      * Type 1 is a course with chapters: price, tabs and chapter list are shown, and the intro text
      * is hidden. Any other type is treated as a single lesson with only the intro.
      */
-    private void isFree(CourseDetailBean bean) {
+    private void applyCourseType(CourseDetailBean bean) {
         int type = bean.getType();
         ll_price.setVisibility(type == 1 ? View.VISIBLE : View.GONE);
         ll_watch.setVisibility(type == 1 ? View.VISIBLE : View.GONE);
@@ -283,7 +283,7 @@ public class MyCourseDetailActivity extends MVPActivity<CourseDetailContract.Pre
 
     private void signUp() {
         // previewPaySucc reloads the detail, so after a successful sign-up the button hides
-        // through isFree.
+        // through applyCourseType.
         presenter.previewPay(id, 3,"0");
     }
 
@@ -385,7 +385,7 @@ public class MyCourseDetailActivity extends MVPActivity<CourseDetailContract.Pre
 
     @Override
     public void collectSucc() {
-        // Flips both the icon and isFree's companion flag only after the server confirms. A failed
+        // Flips both the icon and isCollect only after the server confirms. A failed
         // call leaves both as they were.
         if (isCollect) {
             imgShare.setImageResource(R.mipmap.sc_icon);
