@@ -128,7 +128,7 @@ public class OrderActivity extends MVPActivity<MyOrderContract.Presenter> implem
             Log.d("----log----", position + "-----");
             // The cast holds because initFlyTab adds only TabBean entries.
             TabBean tabBean = (TabBean) lstAccountTab.get(position);
-            type = (String) tabBean.getTabKey();
+            type = tabBean.getTabKey();
             // Switching tabs restarts at page 1 with a cleared list.
             initList();
         }
@@ -203,7 +203,7 @@ public class OrderActivity extends MVPActivity<MyOrderContract.Presenter> implem
                     Bundle bundle = new Bundle();
                     // The amount comes from the first goods entry only, so the order needs at
                     // least one entry.
-                    bundle.putString("money", ((OrderListBean.GoodsBean) data.getGoods().get(0)).getGoods_money() + "");
+                    bundle.putString("money", data.getGoods().get(0).getGoods_money() + "");
                     bundle.putString("no", data.getOrder_sn());
                     bundle.putString("from", "订单");
                     OpenActivity.openAct(ctx, PayOrderActivity.class, bundle);
