@@ -247,14 +247,14 @@ public class OrderActivity extends MVPActivity<MyOrderContract.Presenter> implem
     }
 
     @Override
-    public void getOrderTake(String object) {
+    public void getOrderTake(String result) {
         // autoRefresh goes through initList, so the list reloads from page 1.
         srl_layout.autoRefresh();
         ToastUtils.show(ctx, "确定收货成功");
     }
 
     @Override
-    public void getOrderDel(String object) {
+    public void getOrderDel(String result) {
         srl_layout.autoRefresh();
         ToastUtils.show(ctx, "删除成功");
     }
