@@ -89,7 +89,7 @@ public class MyCollectActivity extends MVPActivity<CollectContract.Presenter> im
         rvCollect.setLayoutManager(new LinearLayoutManager(this));
         collectAdapter=new CollectAdapter(this);
         rvCollect.setAdapter(collectAdapter);
-        collectAdapter.setOnItemClickListener(new AddressBeanOnItemClickListener());
+        collectAdapter.setOnItemClickListener(new CourseOnItemClickListener());
     }
 
     @Override
@@ -147,17 +147,17 @@ public class MyCollectActivity extends MVPActivity<CollectContract.Presenter> im
         }
     }
 
-    private class AddressBeanOnItemClickListener implements AFinalRecyclerViewAdapter.OnItemClickListener<MyCollectBean.DataBean> {
+    private class CourseOnItemClickListener implements AFinalRecyclerViewAdapter.OnItemClickListener<MyCollectBean.DataBean> {
         @Override
         public void onItemClick(View view, int position, MyCollectBean.DataBean dataBean) {
             // In edit mode a tap flips select between 0 and 1 on the row at that position;
             // otherwise it opens the course detail with collect_id as a String.
             if (collectAdapter.getVisible()) {
-                MyCollectBean.DataBean dataBean1 = dataList.get(position);
-                if (dataBean1.getSelect() == 1) {
-                    dataBean1.setSelect(0);
+                MyCollectBean.DataBean row = dataList.get(position);
+                if (row.getSelect() == 1) {
+                    row.setSelect(0);
                 } else {
-                    dataBean1.setSelect(1);
+                    row.setSelect(1);
                 }
                 collectAdapter.refreshList(dataList);
             } else {
@@ -215,7 +215,7 @@ public class MyCollectActivity extends MVPActivity<CollectContract.Presenter> im
             }
             isEdit = false;
             right_title.setText("编辑");
-            isEdit(isEdit);
+            setEditMode(isEdit);
             srl_refresh.autoRefresh();
         }
 
@@ -265,7 +265,7 @@ public class MyCollectActivity extends MVPActivity<CollectContract.Presenter> im
                 // and cancels the selected entries.
                 isEdit = !isEdit;
                 right_title.setText(isEdit ? "取消收藏" : "编辑");
-                isEdit(isEdit);
+                setEditMode(isEdit);
                 if(!isEdit){
                     String ids = getIds();
                     // Nothing is sent when no row is selected.
@@ -300,7 +300,7 @@ public class MyCollectActivity extends MVPActivity<CollectContract.Presenter> im
      * Shows or hides the selection state on the current tab's adapter only, then redraws it with
      * the shared list.
      */
-    private void isEdit(boolean isEdit) {
+    private void setEditMode(boolean isEdit) {
         if (type == 2) {
             collectAdapter.setVisible(isEdit);
             collectAdapter.refreshList(dataList);
