@@ -22,9 +22,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class SearchActivity_ViewBinding implements Unbinder {
   private SearchActivity target;
 
-  private View view7f0901c3;
+  private View ivDelClickView;
 
-  private View view7f090479;
+  private View tvSearchClickView;
 
   /**
    * Uses the window's decor view as the root for the lookups.
@@ -46,23 +46,23 @@ public class SearchActivity_ViewBinding implements Unbinder {
     target.home_search_et = Utils.findRequiredViewAsType(source, R.id.home_search_et, "field 'home_search_et'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_del, "field 'iv_del' and method 'setViewClick'");
     target.iv_del = Utils.castView(view, R.id.iv_del, "field 'iv_del'", ImageView.class);
-    view7f0901c3 = view;
+    ivDelClickView = view;
     // Debounced, so quick repeated taps do not each call setViewClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.setViewClick(p0);
+      public void doClick(View clicked) {
+        target.setViewClick(clicked);
       }
     });
     target.scroll_view = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scroll_view'", ScrollView.class);
     target.srl_layout = Utils.findRequiredViewAsType(source, R.id.srl_layout, "field 'srl_layout'", SmartRefreshLayout.class);
     target.rv_content = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rv_content'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_search, "method 'setViewClick'");
-    view7f090479 = view;
+    tvSearchClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.setViewClick(p0);
+      public void doClick(View clicked) {
+        target.setViewClick(clicked);
       }
     });
   }
@@ -85,9 +85,9 @@ public class SearchActivity_ViewBinding implements Unbinder {
     target.rv_content = null;
 
     // Listeners are removed so the views no longer hold the activity.
-    view7f0901c3.setOnClickListener(null);
-    view7f0901c3 = null;
-    view7f090479.setOnClickListener(null);
-    view7f090479 = null;
+    ivDelClickView.setOnClickListener(null);
+    ivDelClickView = null;
+    tvSearchClickView.setOnClickListener(null);
+    tvSearchClickView = null;
   }
 }
