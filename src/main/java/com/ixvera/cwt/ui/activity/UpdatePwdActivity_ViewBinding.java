@@ -34,8 +34,8 @@ public class UpdatePwdActivity_ViewBinding implements Unbinder {
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.setViewClick(p0);
+      public void doClick(View clicked) {
+        target.setViewClick(clicked);
       }
     });
   }
