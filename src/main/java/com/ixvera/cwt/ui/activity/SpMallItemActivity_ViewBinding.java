@@ -19,7 +19,7 @@ import com.ixvera.cwt.R;
 public class SpMallItemActivity_ViewBinding implements Unbinder {
   private SpMallItemActivity target;
 
-  private View imgShareClickView;
+  private View imgCollectClickView;
   private View tvExchangeClickView;
 
   public SpMallItemActivity_ViewBinding(SpMallItemActivity target) {
@@ -33,7 +33,7 @@ public class SpMallItemActivity_ViewBinding implements Unbinder {
     target.rlytShare = Utils.findRequiredViewAsType(source, R.id.rlyt_share, "field 'rlytShare'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.img_share, "field 'imgCollect' and method 'setViewClick'");
     target.imgCollect = Utils.castView(view, R.id.img_share, "field 'imgCollect'", ImageView.class);
-    imgShareClickView = view;
+    imgCollectClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -71,8 +71,8 @@ public class SpMallItemActivity_ViewBinding implements Unbinder {
     target.tvIntro = null;
     target.wvContent = null;
 
-    imgShareClickView.setOnClickListener(null);
-    imgShareClickView = null;
+    imgCollectClickView.setOnClickListener(null);
+    imgCollectClickView = null;
     tvExchangeClickView.setOnClickListener(null);
     tvExchangeClickView = null;
   }
