@@ -50,6 +50,7 @@ import com.lljjcoder.style.citylist.Toast.ToastUtils;
 import com.lljjcoder.style.citypickerview.CityPickerView;
 import com.lljjcoder.style.citypickerview.widget.wheel.WheelView;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -295,13 +296,13 @@ public class PersonalInfoActivity extends MVPActivity<CommitInfoContract.Present
             openPictureType = 1;
             // This uses request code 188, the same one the gallery uses, so only openPictureType
             // tells the two results apart.
-            PhotoSelectSingleUtile.selectMultiPhoto(ctx, 188, 1);
+            PhotoSelectSingleUtile.selectMultiPhoto(ctx, PictureConfig.CHOOSE_REQUEST, 1);
         }
 
         @Override
         public void selectCamera() {
             openPictureType = 1;
-            PhotoSelectSingleUtile.cameraPhoto(ctx, null, 909);
+            PhotoSelectSingleUtile.cameraPhoto(ctx, null, PictureConfig.REQUEST_CAMERA);
         }
     }
     private class MyOnDialogClickListener implements DialogUtils.OnDialogClickListener {
@@ -417,9 +418,9 @@ public class PersonalInfoActivity extends MVPActivity<CommitInfoContract.Present
     }
     private void openPicture(int msize) {
         if(openPictureType == 1){
-            PhotoSelectSingleUtile.selectPhoto(this, 188);
+            PhotoSelectSingleUtile.selectPhoto(this, PictureConfig.CHOOSE_REQUEST);
         }else {
-            PhotoSelectSingleUtile.selectMultiPhoto(this, 188, msize);
+            PhotoSelectSingleUtile.selectMultiPhoto(this, PictureConfig.CHOOSE_REQUEST, msize);
         }
     }
     /**
@@ -446,8 +447,8 @@ public class PersonalInfoActivity extends MVPActivity<CommitInfoContract.Present
         // are handled.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
-                case 909:
+                case PictureConfig.CHOOSE_REQUEST:
+                case PictureConfig.REQUEST_CAMERA:
                     getImgCallBack(data);
                 break;
             }

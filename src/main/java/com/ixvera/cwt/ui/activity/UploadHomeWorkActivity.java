@@ -27,6 +27,7 @@ import com.ixvera.cwt.presenter.UploadHWPresenter;
 import com.ixvera.cwt.utils.DialogUtils;
 import com.ixvera.cwt.utils.Util;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -236,13 +237,13 @@ public class UploadHomeWorkActivity extends MVPActivity<UploadHWContract.Present
         public void selectPics() {
             // Request code 188, with at most as many images as the nine have room left for
             // (imgsList also holds the add tile).
-            PhotoSelectSingleUtile.selectMultiPhoto(ctx, 188, 10 - imgsList.size());
+            PhotoSelectSingleUtile.selectMultiPhoto(ctx, PictureConfig.CHOOSE_REQUEST, 10 - imgsList.size());
         }
 
         @Override
         public void selectCamera() {
             // Request code 909 for a camera shot.
-            PhotoSelectSingleUtile.cameraPhoto(ctx, null, 909);
+            PhotoSelectSingleUtile.cameraPhoto(ctx, null, PictureConfig.REQUEST_CAMERA);
         }
     }
 
