@@ -352,11 +352,7 @@ public class PersonalInfoActivity extends MVPActivity<CommitInfoContract.Present
         public void onSelected(ProvinceBean province, CityBean city, DistrictBean district) {
             // The district argument is ignored. The text is "province-city", for example "A-B",
             // and submit sends it as the address.
-            String stringBuilder = province.getName() +
-                    "-" +
-                    city.getName();
-
-            city_tv.setText(stringBuilder);
+            city_tv.setText(province.getName() + "-" + city.getName());
             city_tv.setTextColor(getResources().getColor(R.color.color_666666));
         }
         @Override
@@ -416,11 +412,11 @@ public class PersonalInfoActivity extends MVPActivity<CommitInfoContract.Present
     @Override
     public void onItemLongClick(View view, int pos, GroupBean.ListBean item) {
     }
-    private void openPicture(int msize) {
+    private void openPicture(int maxCount) {
         if(openPictureType == 1){
             PhotoSelectSingleUtile.selectPhoto(this, PictureConfig.CHOOSE_REQUEST);
         }else {
-            PhotoSelectSingleUtile.selectMultiPhoto(this, PictureConfig.CHOOSE_REQUEST, msize);
+            PhotoSelectSingleUtile.selectMultiPhoto(this, PictureConfig.CHOOSE_REQUEST, maxCount);
         }
     }
     /**
@@ -428,10 +424,10 @@ public class PersonalInfoActivity extends MVPActivity<CommitInfoContract.Present
      */
     @Override
     protected void clearFocus() {
-        View localView = getWindow().getDecorView().getRootView().findFocus();
+        View focused = getWindow().getDecorView().getRootView().findFocus();
         // The keyboard is closed only when the focused view is an EditText.
-        if (localView != null && localView instanceof EditText) {
-            ScreenUtils.closeKeybord((EditText)localView, ctx);
+        if (focused != null && focused instanceof EditText) {
+            ScreenUtils.closeKeybord((EditText)focused, ctx);
         }
     }
 
@@ -562,10 +558,10 @@ public class PersonalInfoActivity extends MVPActivity<CommitInfoContract.Present
         }
         // Each prize becomes an UploadBean with its id and url. The placeholder is appended after
         // them by isVisibleAddImg.
-        for(UserInfo.PrizeBean resultObjBean : data.getPrize()){
+        for(UserInfo.PrizeBean prize : data.getPrize()){
             UploadBean uploadBean = new UploadBean();
-            uploadBean.setId(resultObjBean.getIdX());
-            uploadBean.setPath(resultObjBean.getUrl());
+            uploadBean.setId(prize.getIdX());
+            uploadBean.setPath(prize.getUrl());
             imgsList.add(uploadBean);
         }
         isVisibleAddImg();
