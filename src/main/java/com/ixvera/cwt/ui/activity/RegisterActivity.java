@@ -110,7 +110,7 @@ public class RegisterActivity extends MVPActivity<RegContract.Presenter> impleme
     }
 
     @Override
-    public void getUserProResult(String userInfo) {
-        WebViewUtils.openWv(userInfo, ctx, "用户协议");
+    public void getUserProResult(String url) {
+        WebViewUtils.openWv(url, ctx, "用户协议");
     }
 }

@@ -80,12 +80,12 @@ public class SettingActivity extends MVPActivity<SettingContract.Presenter> impl
     }
 
     @Override
-    public void getUserResult(String result1) {
-        WebViewUtils.openWv(result1, ctx, "用户协议");
+    public void getUserResult(String url) {
+        WebViewUtils.openWv(url, ctx, "用户协议");
     }
 
     @Override
-    public void getUserPrivacyResult(String result2) {
-        WebViewUtils.openWv(result2, ctx, "隐私政策");
+    public void getUserPrivacyResult(String url) {
+        WebViewUtils.openWv(url, ctx, "隐私政策");
     }
 }
