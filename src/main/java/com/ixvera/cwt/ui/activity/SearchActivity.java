@@ -79,7 +79,7 @@ public class SearchActivity extends MVPActivity<SearchContract.Presenter> implem
     private HotTagAdapter hotTagAdapter;
     private TeachTagAdapter teachTagAdapter;
     private CourseTagAdapter courseTagAdapter;
-    private DbController instance;
+    private DbController dbController;
     private List<CourseBean> courseList = new ArrayList<>();
     private HomeKcAdapter myAdapter;
     /**
@@ -110,8 +110,8 @@ public class SearchActivity extends MVPActivity<SearchContract.Presenter> implem
      */
     private void initHistory() {
         hisTag.clear();
-        instance = DbController.getInstance(ctx);
-        List<KeyBean> keyBeans = instance.searchAll();
+        dbController = DbController.getInstance(ctx);
+        List<KeyBean> keyBeans = dbController.searchAll();
         // With no stored keys the tag list is still refreshed, so removed entries disappear. The
         // delete icon is hidden because there is nothing to clear.
         if (Util.isEmpty(keyBeans)) {
@@ -163,14 +163,14 @@ public class SearchActivity extends MVPActivity<SearchContract.Presenter> implem
     /**
      * Runs a search from a tapped tag. Unlike search(), it does not write the term to history.
      */
-    private void toSearch(String id) {
-        if (TextUtils.isEmpty(id)) {
+    private void toSearch(String key) {
+        if (TextUtils.isEmpty(key)) {
             return;
         }
         // key is assigned before autoRefresh, because the refresh listener reads it when it
         // requests page 1.
-        this.key = id;
-        home_search_et.setText(id);
+        this.key = key;
+        home_search_et.setText(key);
         srl_layout.autoRefresh();
         srl_layout.setVisibility(View.VISIBLE);
         scroll_view.setVisibility(View.GONE);
@@ -235,8 +235,8 @@ public class SearchActivity extends MVPActivity<SearchContract.Presenter> implem
          * History tags use the same item layout as the teacher and course tags.
          */
         @Override
-        public View getView(FlowLayout parent, int position, KeyBean o) {
-            return SearchActivity.this.getView(o.getKey());
+        public View getView(FlowLayout parent, int position, KeyBean entry) {
+            return SearchActivity.this.getView(entry.getKey());
         }
     }
 
@@ -248,8 +248,8 @@ public class SearchActivity extends MVPActivity<SearchContract.Presenter> implem
         }
 
         @Override
-        public View getView(FlowLayout parent, int position, String o) {
-            return getTagView(o, R.layout.hot_search_item);
+        public View getView(FlowLayout parent, int position, String tag) {
+            return getTagView(tag, R.layout.hot_search_item);
         }
     }
 
@@ -261,8 +261,8 @@ public class SearchActivity extends MVPActivity<SearchContract.Presenter> implem
         }
 
         @Override
-        public View getView(FlowLayout parent, int position, String o) {
-            return getTagView(o, R.layout.his_search_item);
+        public View getView(FlowLayout parent, int position, String tag) {
+            return getTagView(tag, R.layout.his_search_item);
         }
     }
 
@@ -274,8 +274,8 @@ public class SearchActivity extends MVPActivity<SearchContract.Presenter> implem
         }
 
         @Override
-        public View getView(FlowLayout parent, int position, String o) {
-            return getTagView(o, R.layout.his_search_item);
+        public View getView(FlowLayout parent, int position, String tag) {
+            return getTagView(tag, R.layout.his_search_item);
         }
     }
 
@@ -288,10 +288,10 @@ public class SearchActivity extends MVPActivity<SearchContract.Presenter> implem
      * parent is passed, so the view is returned unattached.
      */
     private View getTagView(String key, int layoutId) {
-        View inflate = LayoutInflater.from(this).inflate(layoutId, null);
-        TextView tvItem = inflate.findViewById(R.id.tv_name);
+        View tagView = LayoutInflater.from(this).inflate(layoutId, null);
+        TextView tvItem = tagView.findViewById(R.id.tv_name);
         tvItem.setText(key);
-        return inflate;
+        return tagView;
     }
 
     @OnClick({R.id.iv_del, R.id.tv_search})
@@ -310,7 +310,7 @@ public class SearchActivity extends MVPActivity<SearchContract.Presenter> implem
      * Clears every stored key, then reloads. The empty result hides the delete icon.
      */
     private void del() {
-        instance.delete();
+        dbController.delete();
         initHistory();
     }
 
@@ -328,7 +328,7 @@ public class SearchActivity extends MVPActivity<SearchContract.Presenter> implem
         keyBean.setKey(key);
         // Persists the term before it is shown in the history tags. Like the stored entry, a term
         // already shown moves to the end instead of showing twice.
-        instance.insertOrReplace(keyBean);
+        dbController.insertOrReplace(keyBean);
         for (int i = hisTag.size() - 1; i >= 0; i--) {
             if (key.equals(hisTag.get(i).getKey())) {
                 hisTag.remove(i);
