@@ -57,7 +57,7 @@ public class TestItemActivity extends MVPActivity<TestContract.Presenter> implem
      * Maps each question id (aid) to the set of chosen option ids. A question stays in the map
      * even after all its options are unchecked, and is then sent with an empty id list.
      */
-    private HashMap<String, HashSet<String>> hashMap = new HashMap<>();
+    private HashMap<String, HashSet<String>> chosenOptions = new HashMap<>();
 
     private String type;
 
@@ -147,9 +147,9 @@ public class TestItemActivity extends MVPActivity<TestContract.Presenter> implem
     }
 
     @Override
-    public void getTestResultSucc(TestResult testBean) {
-        if (testBean == null) return;
-        TestResultPop popWindow = new TestResultPop(ctx, testBean);
+    public void getTestResultSucc(TestResult result) {
+        if (result == null) return;
+        TestResultPop popWindow = new TestResultPop(ctx, result);
         popWindow.setPopupGravity(Gravity.CENTER);
         popWindow.setPopupFadeEnable(true);
         popWindow.showPopupWindow();
@@ -210,7 +210,7 @@ public class TestItemActivity extends MVPActivity<TestContract.Presenter> implem
 
         // One object per answered question, e.g. {"aid":"5","ids":"12,14"}. Neither the entries
         // nor the ids follow a set order, because both come from hash collections.
-        for (Map.Entry<String, HashSet<String>> item : hashMap.entrySet()) {
+        for (Map.Entry<String, HashSet<String>> item : chosenOptions.entrySet()) {
             JSONObject jsonObject = new JSONObject();
 
             StringBuilder s = new StringBuilder();
@@ -243,15 +243,15 @@ public class TestItemActivity extends MVPActivity<TestContract.Presenter> implem
         @Override
         public void onCheck(String aid, String bid, boolean isCheck) {
 
-            HashSet<String> sb = getHashSB(aid);
+            HashSet<String> chosen = getChosen(aid);
             if (isCheck) {
-                sb.add(bid);
+                chosen.add(bid);
             } else {
-                sb.remove(bid);
+                chosen.remove(bid);
             }
-            // Needed when getHashSB returned a new set, which is not in the map until this put.
-            hashMap.put(aid, sb);
-            Log.d("----log----", hashMap.toString());
+            // Needed when getChosen returned a new set, which is not in the map until this put.
+            chosenOptions.put(aid, chosen);
+            Log.d("----log----", chosenOptions.toString());
 
         }
     }
@@ -259,9 +259,9 @@ public class TestItemActivity extends MVPActivity<TestContract.Presenter> implem
     /**
      * 获取某道题已选项的集合，没有则返回新集合
      */
-    private HashSet<String> getHashSB(String questionId) {
+    private HashSet<String> getChosen(String questionId) {
         // Returns the stored set itself, so changes to it are also changes to the map.
-        for (Map.Entry<String, HashSet<String>> item : hashMap.entrySet()) {
+        for (Map.Entry<String, HashSet<String>> item : chosenOptions.entrySet()) {
             if (item.getKey().equals(questionId)) {
                 return item.getValue();
             }
