@@ -84,7 +84,7 @@ public class TestItemActivity extends MVPActivity<TestContract.Presenter> implem
 
         // Runtime permission prompts exist only from API 23. Earlier platforms grant the manifest
         // permissions at install time.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ActivityCompat.requestPermissions(this, mPermissionList, 123);
         }
 
