@@ -139,13 +139,13 @@ public class UploadHomeWorkActivity extends MVPActivity<UploadHWContract.Present
             toast("请选择社团");
             return;
         }
-        String Name = edt_name.getText().toString().trim();
-        if (TextUtils.isEmpty(Name)) {
+        String name = edt_name.getText().toString().trim();
+        if (TextUtils.isEmpty(name)) {
             toast("请输入作业名称");
             return;
         }
-        String Notice = edt_notice.getText().toString().trim();
-        if (TextUtils.isEmpty(Notice)) {
+        String notice = edt_notice.getText().toString().trim();
+        if (TextUtils.isEmpty(notice)) {
             toast("请输入备注");
             return;
         }
@@ -154,8 +154,8 @@ public class UploadHomeWorkActivity extends MVPActivity<UploadHWContract.Present
             toast("请上传作业图片");
             return;
         }
-        Log.d("-----log----", Name + ":" + Notice + ":" + imgsStr + ":" + groupId);
-        presenter.submitHW(Name, Notice, imgsStr, groupId);
+        Log.d("-----log----", name + ":" + notice + ":" + imgsStr + ":" + groupId);
+        presenter.submitHW(name, notice, imgsStr, groupId);
 
     }
 
@@ -192,10 +192,10 @@ public class UploadHomeWorkActivity extends MVPActivity<UploadHWContract.Present
     }
 
     @Override
-    public void UploadImgSucc(List<UploadBean> uploadBean) {
+    public void UploadImgSucc(List<UploadBean> uploaded) {
         // Uploaded images go behind the add tile. isVisibleAddImg() then moves the tile back to
         // the end.
-        imgsList.addAll(uploadBean);
+        imgsList.addAll(uploaded);
         isVisibleAddImg();
     }
 
@@ -207,7 +207,7 @@ public class UploadHomeWorkActivity extends MVPActivity<UploadHWContract.Present
     private class UploadBeanOnItemClickListener implements AFinalRecyclerViewAdapter.OnItemClickListener<UploadBean> {
 
         @Override
-        public void onItemClick(View v, int position, UploadBean postImageEntity) {
+        public void onItemClick(View v, int position, UploadBean item) {
             switch (v.getId()) {
                 case R.id.iv_add://选择图片
                     DialogUtils.showChooseDialog(ctx, new MyOnSelectPhotoListener());
@@ -223,7 +223,7 @@ public class UploadHomeWorkActivity extends MVPActivity<UploadHWContract.Present
         }
 
         @Override
-        public void onItemLongClick(View v, int position, UploadBean postImageEntity) {
+        public void onItemLongClick(View v, int position, UploadBean item) {
 
         }
     }
