@@ -27,6 +27,7 @@ import com.ixvera.cwt.presenter.UploadHWPresenter;
 import com.ixvera.cwt.utils.DialogUtils;
 import com.ixvera.cwt.utils.Util;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -138,13 +139,13 @@ public class UploadHomeWorkActivity extends MVPActivity<UploadHWContract.Present
             toast("请选择社团");
             return;
         }
-        String Name = edt_name.getText().toString().trim();
-        if (TextUtils.isEmpty(Name)) {
+        String name = edt_name.getText().toString().trim();
+        if (TextUtils.isEmpty(name)) {
             toast("请输入作业名称");
             return;
         }
-        String Notice = edt_notice.getText().toString().trim();
-        if (TextUtils.isEmpty(Notice)) {
+        String notice = edt_notice.getText().toString().trim();
+        if (TextUtils.isEmpty(notice)) {
             toast("请输入备注");
             return;
         }
@@ -153,8 +154,8 @@ public class UploadHomeWorkActivity extends MVPActivity<UploadHWContract.Present
             toast("请上传作业图片");
             return;
         }
-        Log.d("-----log----", Name + ":" + Notice + ":" + imgsStr + ":" + groupId);
-        presenter.submitHW(Name, Notice, imgsStr, groupId);
+        Log.d("-----log----", name + ":" + notice + ":" + imgsStr + ":" + groupId);
+        presenter.submitHW(name, notice, imgsStr, groupId);
 
     }
 
@@ -191,10 +192,10 @@ public class UploadHomeWorkActivity extends MVPActivity<UploadHWContract.Present
     }
 
     @Override
-    public void UploadImgSucc(List<UploadBean> uploadBean) {
+    public void UploadImgSucc(List<UploadBean> uploaded) {
         // Uploaded images go behind the add tile. isVisibleAddImg() then moves the tile back to
         // the end.
-        imgsList.addAll(uploadBean);
+        imgsList.addAll(uploaded);
         isVisibleAddImg();
     }
 
@@ -206,7 +207,7 @@ public class UploadHomeWorkActivity extends MVPActivity<UploadHWContract.Present
     private class UploadBeanOnItemClickListener implements AFinalRecyclerViewAdapter.OnItemClickListener<UploadBean> {
 
         @Override
-        public void onItemClick(View v, int position, UploadBean postImageEntity) {
+        public void onItemClick(View v, int position, UploadBean item) {
             switch (v.getId()) {
                 case R.id.iv_add://选择图片
                     DialogUtils.showChooseDialog(ctx, new MyOnSelectPhotoListener());
@@ -222,7 +223,7 @@ public class UploadHomeWorkActivity extends MVPActivity<UploadHWContract.Present
         }
 
         @Override
-        public void onItemLongClick(View v, int position, UploadBean postImageEntity) {
+        public void onItemLongClick(View v, int position, UploadBean item) {
 
         }
     }
@@ -236,13 +237,13 @@ public class UploadHomeWorkActivity extends MVPActivity<UploadHWContract.Present
         public void selectPics() {
             // Request code 188, with at most as many images as the nine have room left for
             // (imgsList also holds the add tile).
-            PhotoSelectSingleUtile.selectMultiPhoto(ctx, 188, 10 - imgsList.size());
+            PhotoSelectSingleUtile.selectMultiPhoto(ctx, PictureConfig.CHOOSE_REQUEST, 10 - imgsList.size());
         }
 
         @Override
         public void selectCamera() {
             // Request code 909 for a camera shot.
-            PhotoSelectSingleUtile.cameraPhoto(ctx, null, 909);
+            PhotoSelectSingleUtile.cameraPhoto(ctx, null, PictureConfig.REQUEST_CAMERA);
         }
     }
 
