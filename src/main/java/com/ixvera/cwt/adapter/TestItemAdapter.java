@@ -89,42 +89,42 @@ public class TestItemAdapter extends AFinalRecyclerViewAdapter<TestBean> {
         /**
          * Rebuilds this row's option CheckBoxes from the item's list.
          */
-        public void setMulti(int i, TestBean item) {
+        public void setMulti(int position, TestBean item) {
             // Numbering is 1-based, so position 0 shows "1." followed by the title.
-            rad_num.setText((i + 1) + "." + item.getTitle());
-            List<TestBean.ListBean> List = item.getList();
+            rad_num.setText((position + 1) + "." + item.getTitle());
+            List<TestBean.ListBean> options = item.getList();
             // Holders are reused across items, so the previous item's options must be cleared here
             // or they would pile up.
             sexRg.removeAllViews();
-            for (int j = 0; j < List.size(); j++) {
-                CheckBox radioButton = new CheckBox(m_Context);
-                sexRg.addView(radioButton);
-                radioButton.setTextColor(m_Context.getResources().getColor(R.color.color_333333));
-                radioButton.setTextSize(16f);
-                radioButton.setText(charArr[j] + "." + List.get(j).getContent());
-                radioButton.setPadding(ScreenUtils.dip2px(m_Context, 10), 0, 0, 0);
-                radioButton.setButtonDrawable(m_Context.getResources().getDrawable(R.drawable.check_selector));
-                radioButton.setGravity(Gravity.TOP);
-                radioButton.setIncludeFontPadding(false);
+            for (int j = 0; j < options.size(); j++) {
+                CheckBox checkBox = new CheckBox(m_Context);
+                sexRg.addView(checkBox);
+                checkBox.setTextColor(m_Context.getResources().getColor(R.color.color_333333));
+                checkBox.setTextSize(16f);
+                checkBox.setText(charArr[j] + "." + options.get(j).getContent());
+                checkBox.setPadding(ScreenUtils.dip2px(m_Context, 10), 0, 0, 0);
+                checkBox.setButtonDrawable(m_Context.getResources().getDrawable(R.drawable.check_selector));
+                checkBox.setGravity(Gravity.TOP);
+                checkBox.setIncludeFontPadding(false);
                 // Layout params exist only after addView, so they are read afterwards; a
                 // LinearLayout parent supplies LinearLayout.LayoutParams, which makes the cast
                 // hold.
-                LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) radioButton.getLayoutParams();
+                LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) checkBox.getLayoutParams();
                 params.setMargins(0, ScreenUtils.dip2px(m_Context, 10), 0, 0);
-                radioButton.setLayoutParams(params);
+                checkBox.setLayoutParams(params);
                 // Checked state is restored before the listener is attached, so restoring it does
                 // not trigger onCheck.
-                if (List.get(j).isSelect()) {
-                    radioButton.setChecked(true);
+                if (options.get(j).isSelect()) {
+                    checkBox.setChecked(true);
                 }
                 // The loop index is copied so the listener can capture it.
                 int finalJ = j;
-                radioButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                         // The flag is stored in the bean so the choice survives when the row is
                         // rebound.
-                        List.get(finalJ).setSelect(isChecked);
+                        options.get(finalJ).setSelect(isChecked);
                         if (null != onCheckListener) {
                             // Reports the question's aid together with the option's id and its new
                             // state.
@@ -154,14 +154,14 @@ public class TestItemAdapter extends AFinalRecyclerViewAdapter<TestBean> {
          */
         public void setSingle(int position, TestBean item) {
             rad_num.setText((position + 1) + "." + item.getTitle());
-            List<TestBean.ListBean> List = item.getList();
+            List<TestBean.ListBean> options = item.getList();
             sexRg.removeAllViews();
-            for (int i = 0; i < List.size(); i++) {
+            for (int i = 0; i < options.size(); i++) {
                 RadioButton radioButton = new RadioButton(m_Context);
                 sexRg.addView(radioButton);
                 radioButton.setTextColor(m_Context.getResources().getColor(R.color.color_333333));
                 radioButton.setTextSize(16f);
-                radioButton.setText(charArr[i] + "." + List.get(i).getContent());
+                radioButton.setText(charArr[i] + "." + options.get(i).getContent());
                 radioButton.setPadding(ScreenUtils.dip2px(m_Context, 10), 0, 0, 0);
                 Drawable drawable = m_Context.getResources().getDrawable(R.drawable.check_selector);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -173,7 +173,7 @@ public class TestItemAdapter extends AFinalRecyclerViewAdapter<TestBean> {
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) radioButton.getLayoutParams();
                 params.setMargins(0, ScreenUtils.dip2px(m_Context, 10), 0, 0);
                 radioButton.setLayoutParams(params);
-                if (List.get(i).isSelect()) {
+                if (options.get(i).isSelect()) {
                     radioButton.setChecked(true);
                 }
                 int finalI = i;
@@ -184,7 +184,7 @@ public class TestItemAdapter extends AFinalRecyclerViewAdapter<TestBean> {
                         // Inside a RadioGroup, checking one button unchecks the previously checked
                         // one. That button's listener then fires with false, so the bean flags and
                         // the callbacks also record the deselection.
-                        List.get(finalI).setSelect(isChecked);
+                        options.get(finalI).setSelect(isChecked);
                         if (null != onCheckListener) {
                             onCheckListener.onCheck(item.getAid(), item.getList().get(finalI).getId(), isChecked);
                         }
