@@ -69,7 +69,7 @@ public class AbOnlineAdapter extends AFinalRecyclerViewAdapter<MyAbilityDetailBe
             ButterKnife.bind(this, view);
         }
 
-        public void setContent(int position_thumb, MyAbilityDetailBean.OfflineCourseBean bean) {
+        public void setContent(int position, MyAbilityDetailBean.OfflineCourseBean bean) {
             // Rounds the image corners by 10 pixels. No placeholder or error image is set here.
             RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(10));
             Glide.with(m_Context).load(bean.getThumb()).apply(options).into(findLikeIv);

@@ -66,7 +66,7 @@ public class AbilityAdapter extends AFinalRecyclerViewAdapter<MyAbilityBean.Cour
             ButterKnife.bind(this, view);
         }
 
-        public void setContent(int position_thumb, MyAbilityBean.CourseBean bean) {
+        public void setContent(int position, MyAbilityBean.CourseBean bean) {
             RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(10));
             // banner_default shows while the image loads and again if the load fails.
             options.placeholder(R.mipmap.banner_default);

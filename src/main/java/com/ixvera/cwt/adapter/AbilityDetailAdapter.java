@@ -68,7 +68,7 @@ public class AbilityDetailAdapter extends AFinalRecyclerViewAdapter<MyAbilityDet
             ButterKnife.bind(this, view);
         }
 
-        public void setContent(int position_thumb, MyAbilityDetailBean.OnlineCourseBean bean) {
+        public void setContent(int position, MyAbilityDetailBean.OnlineCourseBean bean) {
             // The image gets 10-pixel rounded corners, with banner_default shown while loading and
             // on failure.
             RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(10));
