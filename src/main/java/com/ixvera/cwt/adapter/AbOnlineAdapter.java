@@ -32,9 +32,7 @@ public class AbOnlineAdapter extends AFinalRecyclerViewAdapter<MyAbilityDetailBe
 
     @Override
     protected BaseRecyclerViewHolder onCreateCustomerViewHolder(ViewGroup parent, int viewType) {
-        View itemView = m_Inflater.inflate(R.layout.ab_offline_item_layout, parent, false);
-        FindAllViewHolder holder = new FindAllViewHolder(itemView);
-        return holder;
+        return new FindAllViewHolder(m_Inflater.inflate(R.layout.ab_offline_item_layout, parent, false));
     }
 
     @Override

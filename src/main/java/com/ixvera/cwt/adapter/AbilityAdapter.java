@@ -32,9 +32,7 @@ public class AbilityAdapter extends AFinalRecyclerViewAdapter<MyAbilityBean.Cour
 
     @Override
     protected BaseRecyclerViewHolder onCreateCustomerViewHolder(ViewGroup parent, int viewType) {
-        View itemView = m_Inflater.inflate(R.layout.ability_item_layout, parent, false);
-        AbilityViewHolder holder = new AbilityViewHolder(itemView);
-        return holder;
+        return new AbilityViewHolder(m_Inflater.inflate(R.layout.ability_item_layout, parent, false));
     }
 
     @Override

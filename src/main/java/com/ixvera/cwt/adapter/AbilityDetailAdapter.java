@@ -33,9 +33,7 @@ public class AbilityDetailAdapter extends AFinalRecyclerViewAdapter<MyAbilityDet
 
     @Override
     protected BaseRecyclerViewHolder onCreateCustomerViewHolder(ViewGroup parent, int viewType) {
-        View itemView = m_Inflater.inflate(R.layout.ability_detail_item_layout, parent, false);
-        AbilityViewHolder holder = new AbilityViewHolder(itemView);
-        return holder;
+        return new AbilityViewHolder(m_Inflater.inflate(R.layout.ability_detail_item_layout, parent, false));
     }
 
     @Override
