@@ -61,8 +61,8 @@ public class CrsAdapter extends AFinalRecyclerViewAdapter<CrsBean> {
         public void setContent(int position, CrsBean crsBean) {
             // RoundedCorners takes its radius in pixels, so the visible corner size varies with
             // screen density. Glide cancels any earlier load into the same recycled view.
-            RequestOptions options1 = RequestOptions.bitmapTransform(new RoundedCorners(10));
-            Glide.with(m_Context).load(crsBean.getResId()).apply(options1).into(crsIv);
+            RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(10));
+            Glide.with(m_Context).load(crsBean.getResId()).apply(options).into(crsIv);
 
 
         }

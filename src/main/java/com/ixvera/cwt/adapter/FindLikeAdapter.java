@@ -67,8 +67,8 @@ public class FindLikeAdapter extends AFinalRecyclerViewAdapter<FindAllBean> {
 
         public void setContent(int position, FindAllBean findBean) {
             // The radius of 10 is in pixels, not dp.
-            RequestOptions options1 = RequestOptions.bitmapTransform(new RoundedCorners(10));
-            Glide.with(m_Context).load(findBean.getThumb()).apply(options1).into(findLikeIv);
+            RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(10));
+            Glide.with(m_Context).load(findBean.getThumb()).apply(options).into(findLikeIv);
             // Appending "" means a null name is shown as the text "null".
             findLikeTitleTv.setText(findBean.getC_name() + "");
             findLikeKctimeTv.setText(findBean.getOpen_time() + "开课");
