@@ -23,13 +23,13 @@ import com.bumptech.glide.request.RequestOptions;
  * one shows the add button.
  */
 public class GridImageAdapter extends AFinalRecyclerViewAdapter<UploadBean> {
-    private final int padding;
+    private final int availableWidth;
 
     public GridImageAdapter(Context context) {
         super(context);
         // This is the width shared by four tiles: screen width minus 72 dp. For example, a 1080 px
         // screen where dip2px(72) gives 216 leaves 864, so each tile is 216 px square.
-        padding = ScreenUtils.getScreenWidth(m_Context) - ScreenUtils.dip2px(context, 72);
+        availableWidth = ScreenUtils.getScreenWidth(m_Context) - ScreenUtils.dip2px(context, 72);
     }
 
     @Override
@@ -62,24 +62,24 @@ public class GridImageAdapter extends AFinalRecyclerViewAdapter<UploadBean> {
             super(view);
             ButterKnife.bind(this, view);
             // 添加按钮和图片都设为四分之一可用宽度的正方形
-            FrameLayout.LayoutParams linearParams = (FrameLayout.LayoutParams) ivAdd.getLayoutParams();
+            FrameLayout.LayoutParams addParams = (FrameLayout.LayoutParams) ivAdd.getLayoutParams();
 
             // Integer division truncates. With 865 px available, each tile is still 216 px and up
             // to 3 px go unused.
-            linearParams.width = GridImageAdapter.this.padding  / 4;
-            linearParams.height = GridImageAdapter.this.padding  / 4;
+            addParams.width = GridImageAdapter.this.availableWidth  / 4;
+            addParams.height = GridImageAdapter.this.availableWidth  / 4;
 
-            ivAdd.setLayoutParams(linearParams);
+            ivAdd.setLayoutParams(addParams);
 
 
             // The image gets the same square size as the add button, so both tile states take the
             // same space.
-            FrameLayout.LayoutParams linearParams1 = (FrameLayout.LayoutParams) ivImg.getLayoutParams();
+            FrameLayout.LayoutParams imgParams = (FrameLayout.LayoutParams) ivImg.getLayoutParams();
 
-            linearParams1.width = GridImageAdapter.this.padding  / 4;
-            linearParams1.height = GridImageAdapter.this.padding  / 4;
+            imgParams.width = GridImageAdapter.this.availableWidth  / 4;
+            imgParams.height = GridImageAdapter.this.availableWidth  / 4;
 
-            ivImg.setLayoutParams(linearParams1);
+            ivImg.setLayoutParams(imgParams);
         }
 
         public void showData(final int position) {
