@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -62,7 +61,7 @@ public class OrderAdapter extends AFinalRecyclerViewAdapter<OrderListBean> {
         }
         for (OrderListBean.GoodsBean g : goods) {
             View row = LayoutInflater.from(ctx).inflate(R.layout.item_order_goods, container, false);
-            ImageUtils.getPic(g.getGoods_img(), (ImageView) row.findViewById(R.id.iv_goods), ctx, R.mipmap.banner_default);
+            ImageUtils.getPic(g.getGoods_img(), row.findViewById(R.id.iv_goods), ctx, R.mipmap.banner_default);
             ((TextView) row.findViewById(R.id.tv_goods_name)).setText(g.getGoods_name());
             ((TextView) row.findViewById(R.id.tv_goods_money)).setText(g.getGoods_score() > 0 ? g.getGoods_score() + "积分" : "¥" + g.getGoods_money());
             ((TextView) row.findViewById(R.id.tv_goods_num)).setText("x" + g.getGoods_num());
