@@ -43,12 +43,12 @@ public class WornPopup extends PopupWindow {
     LinearLayout llytPop;
     private OnWornCallback mOnWornCallback;
 
-    public WornPopup(Activity context, String userPro, String privacy, OnWornCallback ventCallback) {
+    public WornPopup(Activity context, String userPro, String privacy, OnWornCallback onWornCallback) {
         super(context);
         this.mContext = context;
         this.userPro = userPro;
         this.privacy = privacy;
-        this.mOnWornCallback = ventCallback;
+        this.mOnWornCallback = onWornCallback;
         init();
     }
 
@@ -104,9 +104,9 @@ public class WornPopup extends PopupWindow {
         });
     }
 
-    public void setButton(String cancel, String Submit) {
+    public void setButton(String cancel, String submit) {
         tvCancel.setText(cancel);
-        tvSubmit.setText(Submit);
+        tvSubmit.setText(submit);
     }
 
     public void setTitle(String title) {
