@@ -32,9 +32,7 @@ public class AbOnlineAdapter extends AFinalRecyclerViewAdapter<MyAbilityDetailBe
 
     @Override
     protected BaseRecyclerViewHolder onCreateCustomerViewHolder(ViewGroup parent, int viewType) {
-        View itemView = m_Inflater.inflate(R.layout.ab_offline_item_layout, parent, false);
-        FindAllViewHolder holder = new FindAllViewHolder(itemView);
-        return holder;
+        return new FindAllViewHolder(m_Inflater.inflate(R.layout.ab_offline_item_layout, parent, false));
     }
 
     @Override
@@ -69,7 +67,7 @@ public class AbOnlineAdapter extends AFinalRecyclerViewAdapter<MyAbilityDetailBe
             ButterKnife.bind(this, view);
         }
 
-        public void setContent(int position_thumb, MyAbilityDetailBean.OfflineCourseBean bean) {
+        public void setContent(int position, MyAbilityDetailBean.OfflineCourseBean bean) {
             // Rounds the image corners by 10 pixels. No placeholder or error image is set here.
             RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(10));
             Glide.with(m_Context).load(bean.getThumb()).apply(options).into(findLikeIv);

@@ -32,9 +32,7 @@ public class AbilityAdapter extends AFinalRecyclerViewAdapter<MyAbilityBean.Cour
 
     @Override
     protected BaseRecyclerViewHolder onCreateCustomerViewHolder(ViewGroup parent, int viewType) {
-        View itemView = m_Inflater.inflate(R.layout.ability_item_layout, parent, false);
-        AbilityViewHolder holder = new AbilityViewHolder(itemView);
-        return holder;
+        return new AbilityViewHolder(m_Inflater.inflate(R.layout.ability_item_layout, parent, false));
     }
 
     @Override
@@ -66,7 +64,7 @@ public class AbilityAdapter extends AFinalRecyclerViewAdapter<MyAbilityBean.Cour
             ButterKnife.bind(this, view);
         }
 
-        public void setContent(int position_thumb, MyAbilityBean.CourseBean bean) {
+        public void setContent(int position, MyAbilityBean.CourseBean bean) {
             RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(10));
             // banner_default shows while the image loads and again if the load fails.
             options.placeholder(R.mipmap.banner_default);

@@ -33,9 +33,7 @@ public class AbilityDetailAdapter extends AFinalRecyclerViewAdapter<MyAbilityDet
 
     @Override
     protected BaseRecyclerViewHolder onCreateCustomerViewHolder(ViewGroup parent, int viewType) {
-        View itemView = m_Inflater.inflate(R.layout.ability_detail_item_layout, parent, false);
-        AbilityViewHolder holder = new AbilityViewHolder(itemView);
-        return holder;
+        return new AbilityViewHolder(m_Inflater.inflate(R.layout.ability_detail_item_layout, parent, false));
     }
 
     @Override
@@ -68,7 +66,7 @@ public class AbilityDetailAdapter extends AFinalRecyclerViewAdapter<MyAbilityDet
             ButterKnife.bind(this, view);
         }
 
-        public void setContent(int position_thumb, MyAbilityDetailBean.OnlineCourseBean bean) {
+        public void setContent(int position, MyAbilityDetailBean.OnlineCourseBean bean) {
             // The image gets 10-pixel rounded corners, with banner_default shown while loading and
             // on failure.
             RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(10));

@@ -2,6 +2,7 @@ package com.ixvera.cwt.pop;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -43,12 +44,12 @@ public class WornPopup extends PopupWindow {
     LinearLayout llytPop;
     private OnWornCallback mOnWornCallback;
 
-    public WornPopup(Activity context, String userPro, String privacy, OnWornCallback ventCallback) {
+    public WornPopup(Activity context, String userPro, String privacy, OnWornCallback onWornCallback) {
         super(context);
         this.mContext = context;
         this.userPro = userPro;
         this.privacy = privacy;
-        this.mOnWornCallback = ventCallback;
+        this.mOnWornCallback = onWornCallback;
         init();
     }
 
@@ -89,7 +90,7 @@ public class WornPopup extends PopupWindow {
         this.setHeight(ScreenUtils.getScreenHeight(mContext) + ScreenUtils.getStatusHeight(mContext) + ScreenUtils.getNavigationBarHeight(mContext));
         this.setFocusable(true);
         // Together with setFocusable, a non-null background lets the back key dismiss the popup.
-        this.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         view.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -104,9 +105,9 @@ public class WornPopup extends PopupWindow {
         });
     }
 
-    public void setButton(String cancel, String Submit) {
+    public void setButton(String cancel, String submit) {
         tvCancel.setText(cancel);
-        tvSubmit.setText(Submit);
+        tvSubmit.setText(submit);
     }
 
     public void setTitle(String title) {
