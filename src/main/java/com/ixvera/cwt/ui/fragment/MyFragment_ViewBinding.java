@@ -25,23 +25,23 @@ public class MyFragment_ViewBinding implements Unbinder {
   /**
    * Each clickable view is kept here only so that unbind can detach its listener again.
    */
-  private View view7f09025f;
+  private View myMsgTvClickView;
 
-  private View view7f090262;
+  private View mySignIconClickView;
 
-  private View view7f09026d;
+  private View myYeTvClickView;
 
-  private View view7f09023c;
+  private View lookAllOrderClickView;
 
-  private View view7f09026a;
+  private View myWaitPayOrderClickView;
 
-  private View view7f090269;
+  private View myWaitFhOrderClickView;
 
-  private View view7f09026c;
+  private View myWaitShOrderClickView;
 
-  private View view7f09026b;
+  private View myWaitPjOrderClickView;
 
-  private View view7f0900da;
+  private View clUserInfoClickView;
 
   /**
    * Every lookup is required. A missing id or a view of another type throws while binding, so the
@@ -57,13 +57,13 @@ public class MyFragment_ViewBinding implements Unbinder {
     // failure reports every binding that needed this id.
     view = Utils.findRequiredView(source, R.id.my_msg_tv, "field 'myMsgTv' and method 'onViewClicked'");
     target.myMsgTv = Utils.castView(view, R.id.my_msg_tv, "field 'myMsgTv'", ImageView.class);
-    view7f09025f = view;
+    myMsgTvClickView = view;
     // DebouncingOnClickListener ignores clicks that arrive before the previous click has finished
     // dispatching, so a quick double tap is handled once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.myMsgNumTv = Utils.findRequiredViewAsType(source, R.id.my_msg_num_tv, "field 'myMsgNumTv'", TextView.class);
@@ -73,67 +73,67 @@ public class MyFragment_ViewBinding implements Unbinder {
     target.myUserPhone = Utils.findRequiredViewAsType(source, R.id.my_user_phone, "field 'myUserPhone'", TextView.class);
     view = Utils.findRequiredView(source, R.id.my_sign_icon, "field 'mySignIcon' and method 'onViewClicked'");
     target.mySignIcon = Utils.castView(view, R.id.my_sign_icon, "field 'mySignIcon'", ImageView.class);
-    view7f090262 = view;
+    mySignIconClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.my_ye_tv, "field 'myYeTv' and method 'onViewClicked'");
     target.myYeTv = Utils.castView(view, R.id.my_ye_tv, "field 'myYeTv'", TextView.class);
-    view7f09026d = view;
+    myYeTvClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.myFgTopLayout = Utils.findRequiredViewAsType(source, R.id.my_fg_top_layout, "field 'myFgTopLayout'", ConstraintLayout.class);
     target.myOrderTxt = Utils.findRequiredViewAsType(source, R.id.my_order_txt, "field 'myOrderTxt'", TextView.class);
     view = Utils.findRequiredView(source, R.id.look_all_order, "field 'lookAllOrder' and method 'onViewClicked'");
     target.lookAllOrder = Utils.castView(view, R.id.look_all_order, "field 'lookAllOrder'", TextView.class);
-    view7f09023c = view;
+    lookAllOrderClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.my_wait_pay_order, "field 'myWaitPayOrder' and method 'onViewClicked'");
     target.myWaitPayOrder = Utils.castView(view, R.id.my_wait_pay_order, "field 'myWaitPayOrder'", TextView.class);
-    view7f09026a = view;
+    myWaitPayOrderClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.my_wait_fh_order, "field 'myWaitFhOrder' and method 'onViewClicked'");
     target.myWaitFhOrder = Utils.castView(view, R.id.my_wait_fh_order, "field 'myWaitFhOrder'", TextView.class);
-    view7f090269 = view;
+    myWaitFhOrderClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.my_wait_sh_order, "field 'myWaitShOrder' and method 'onViewClicked'");
     target.myWaitShOrder = Utils.castView(view, R.id.my_wait_sh_order, "field 'myWaitShOrder'", TextView.class);
-    view7f09026c = view;
+    myWaitShOrderClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.my_wait_pj_order, "field 'myWaitPjOrder' and method 'onViewClicked'");
     target.myWaitPjOrder = Utils.castView(view, R.id.my_wait_pj_order, "field 'myWaitPjOrder'", TextView.class);
-    view7f09026b = view;
+    myWaitPjOrderClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.myOrderLayout = Utils.findRequiredViewAsType(source, R.id.my_order_layout, "field 'myOrderLayout'", ConstraintLayout.class);
@@ -142,11 +142,11 @@ public class MyFragment_ViewBinding implements Unbinder {
     // This view is bound only for clicks. The fragment has no field for it, so unbind clears no
     // target field for it.
     view = Utils.findRequiredView(source, R.id.cl_user_info, "method 'onViewClicked'");
-    view7f0900da = view;
+    clUserInfoClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
   }
@@ -185,23 +185,23 @@ public class MyFragment_ViewBinding implements Unbinder {
 
     // Detaching the listeners drops the reference each anonymous listener holds to the fragment,
     // since the views may outlive it.
-    view7f09025f.setOnClickListener(null);
-    view7f09025f = null;
-    view7f090262.setOnClickListener(null);
-    view7f090262 = null;
-    view7f09026d.setOnClickListener(null);
-    view7f09026d = null;
-    view7f09023c.setOnClickListener(null);
-    view7f09023c = null;
-    view7f09026a.setOnClickListener(null);
-    view7f09026a = null;
-    view7f090269.setOnClickListener(null);
-    view7f090269 = null;
-    view7f09026c.setOnClickListener(null);
-    view7f09026c = null;
-    view7f09026b.setOnClickListener(null);
-    view7f09026b = null;
-    view7f0900da.setOnClickListener(null);
-    view7f0900da = null;
+    myMsgTvClickView.setOnClickListener(null);
+    myMsgTvClickView = null;
+    mySignIconClickView.setOnClickListener(null);
+    mySignIconClickView = null;
+    myYeTvClickView.setOnClickListener(null);
+    myYeTvClickView = null;
+    lookAllOrderClickView.setOnClickListener(null);
+    lookAllOrderClickView = null;
+    myWaitPayOrderClickView.setOnClickListener(null);
+    myWaitPayOrderClickView = null;
+    myWaitFhOrderClickView.setOnClickListener(null);
+    myWaitFhOrderClickView = null;
+    myWaitShOrderClickView.setOnClickListener(null);
+    myWaitShOrderClickView = null;
+    myWaitPjOrderClickView.setOnClickListener(null);
+    myWaitPjOrderClickView = null;
+    clUserInfoClickView.setOnClickListener(null);
+    clUserInfoClickView = null;
   }
 }
