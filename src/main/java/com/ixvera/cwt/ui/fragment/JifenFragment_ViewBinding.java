@@ -47,8 +47,8 @@ public class JifenFragment_ViewBinding implements Unbinder {
     // so one tap opens one screen.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.setViewClick(p0);
+      public void doClick(View clicked) {
+        target.setViewClick(clicked);
       }
     });
     target.rlytShare = Utils.findRequiredViewAsType(source, R.id.rlyt_share, "field 'rlytShare'", RelativeLayout.class);
@@ -60,8 +60,8 @@ public class JifenFragment_ViewBinding implements Unbinder {
     jfdhBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.setViewClick(p0);
+      public void doClick(View clicked) {
+        target.setViewClick(clicked);
       }
     });
     target.spmallTopLayout = Utils.findRequiredViewAsType(source, R.id.spmall_top_layout, "field 'spmallTopLayout'", ConstraintLayout.class);

@@ -39,8 +39,8 @@ public class MainHomeFragment_ViewBinding implements Unbinder {
     homeMsgIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.homeItemLayout = Utils.findRequiredViewAsType(source, R.id.home_item_layout, "field 'homeItemLayout'", ConstraintLayout.class);
@@ -55,8 +55,8 @@ public class MainHomeFragment_ViewBinding implements Unbinder {
     homeGdTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.homeGgLayout = Utils.findRequiredViewAsType(source, R.id.home_gg_layout, "field 'homeGgLayout'", ConstraintLayout.class);
@@ -69,8 +69,8 @@ public class MainHomeFragment_ViewBinding implements Unbinder {
     homeGykcGdTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.home_search_tv, "field 'homeSearchTv' and method 'onViewClicked'");
@@ -78,8 +78,8 @@ public class MainHomeFragment_ViewBinding implements Unbinder {
     homeSearchTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.homeSearchLayout = Utils.findRequiredViewAsType(source, R.id.home_search_layout, "field 'homeSearchLayout'", ConstraintLayout.class);
@@ -88,8 +88,8 @@ public class MainHomeFragment_ViewBinding implements Unbinder {
     shetuanTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.jiangsuo_tv, "field 'jiangsuoTv' and method 'onViewClicked'");
@@ -97,8 +97,8 @@ public class MainHomeFragment_ViewBinding implements Unbinder {
     jiangsuoTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.live_tv, "field 'liveTv' and method 'onViewClicked'");
@@ -106,8 +106,8 @@ public class MainHomeFragment_ViewBinding implements Unbinder {
     liveTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.gykcLayout = Utils.findRequiredViewAsType(source, R.id.gykc_layout, "field 'gykcLayout'", ConstraintLayout.class);
