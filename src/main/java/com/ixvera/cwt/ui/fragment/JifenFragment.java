@@ -173,8 +173,7 @@ public class JifenFragment extends MVPFragment<JiFenPresenter> implements AFinal
     }
 
     public static JifenFragment getInstance() {
-        JifenFragment fragment = new JifenFragment();
-        return fragment;
+        return new JifenFragment();
     }
 
     @Override
@@ -262,7 +261,7 @@ public class JifenFragment extends MVPFragment<JiFenPresenter> implements AFinal
             }
             // The tab key is the GoodsClass id set in initTabLayout. getList reuses it for later
             // pages and refreshes.
-            classesId = (String) tabBean.getTabKey();
+            classesId = tabBean.getTabKey();
             mPage = 1;
             list.clear();
             spMallAdapter.notifyDataSetChanged();

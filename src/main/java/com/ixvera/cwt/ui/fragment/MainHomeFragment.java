@@ -165,8 +165,7 @@ public class MainHomeFragment extends MVPFragment<HomeContract.Presenter> implem
     }
 
     public static MainHomeFragment getInstance() {
-        MainHomeFragment fragment = new MainHomeFragment();
-        return fragment;
+        return new MainHomeFragment();
     }
 
     @Override
