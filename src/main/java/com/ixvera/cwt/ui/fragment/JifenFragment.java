@@ -144,7 +144,7 @@ public class JifenFragment extends MVPFragment<JiFenPresenter> implements AFinal
         srlJiFen.setOnRefreshListener(refreshLayout -> {
             // Restart at page 1 and empty the list before requesting, so onSuccess appends the
             // first page to nothing rather than after stale rows.
-            mPage = 1;
+            mPage = Constants.PAGE_INIT;
             list.clear();
             spMallAdapter.notifyDataSetChanged();
             getList();
@@ -228,7 +228,7 @@ public class JifenFragment extends MVPFragment<JiFenPresenter> implements AFinal
         if (Util.noEmpty(result)) {
             list.addAll(result);
         } else {
-            if (mPage == 1) {
+            if (mPage == Constants.PAGE_INIT) {
                 spMallAdapter.showEmptyView(true);
             } else {
                 srlJiFen.setNoMoreData(true);
@@ -241,7 +241,7 @@ public class JifenFragment extends MVPFragment<JiFenPresenter> implements AFinal
     public void onFail(String msg) {
         srlJiFen.finishRefresh(false);
         srlJiFen.finishLoadMore(false);
-        if (mPage > 1) {
+        if (mPage > Constants.PAGE_INIT) {
             mPage--;
         }
     }
@@ -262,7 +262,7 @@ public class JifenFragment extends MVPFragment<JiFenPresenter> implements AFinal
             // The tab key is the GoodsClass id set in initTabLayout. getList reuses it for later
             // pages and refreshes.
             classesId = tabBean.getTabKey();
-            mPage = 1;
+            mPage = Constants.PAGE_INIT;
             list.clear();
             spMallAdapter.notifyDataSetChanged();
             getList();
