@@ -235,8 +235,8 @@ public class MyFragment extends MVPFragment<MyUserInfoContract.Presenter> implem
     }
 
     @Override
-    public void isComplete(IsCompleteBean courseBean) {
-        if (courseBean.getIs_perfect() != 1) {
+    public void isComplete(IsCompleteBean bean) {
+        if (bean.getIs_perfect() != 1) {
             OpenActivity.openAct(mContext, CommitInfoActivity.class);
             return;
         }
