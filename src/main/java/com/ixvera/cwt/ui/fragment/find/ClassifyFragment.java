@@ -57,7 +57,7 @@ public class ClassifyFragment extends MVPFragment<ClassifyPresenter> implements 
         findViewRv.setLayoutManager(new GridLayoutManager(mContext,2));
         findAllAdapter = new FindAllAdapter(mContext,changeList);
         findViewRv.setAdapter(findAllAdapter);
-        findAllAdapter.setOnItemClickListener(new FindAllBeanOnItemClickListener());
+        findAllAdapter.setOnItemClickListener(new ClassifyBeanOnItemClickListener());
     }
 
     @Override
@@ -91,7 +91,7 @@ public class ClassifyFragment extends MVPFragment<ClassifyPresenter> implements 
         }
         findAllAdapter = new FindAllAdapter(mContext,changeList);
         findViewRv.setAdapter(findAllAdapter);
-        findAllAdapter.setOnItemClickListener(new FindAllBeanOnItemClickListener());
+        findAllAdapter.setOnItemClickListener(new ClassifyBeanOnItemClickListener());
         smartRefreshLayout.autoRefresh();
     }
 
@@ -134,7 +134,7 @@ public class ClassifyFragment extends MVPFragment<ClassifyPresenter> implements 
         }
     }
 
-    private class FindAllBeanOnItemClickListener implements AFinalRecyclerViewAdapter.OnItemClickListener<ClassifyBean> {
+    private class ClassifyBeanOnItemClickListener implements AFinalRecyclerViewAdapter.OnItemClickListener<ClassifyBean> {
         @Override
         public void onItemClick(View view, int position, ClassifyBean item) {
             Bundle bundle=new Bundle();
