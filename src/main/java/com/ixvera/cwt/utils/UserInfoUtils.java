@@ -45,8 +45,8 @@ public class UserInfoUtils {
 
     public static UserInfo getUserInfo(Context context) {
      // Reads the stored user JSON; when nothing was saved, the default "" goes to fromJson.
-     String token=(String) SPUtils.getInstance().get(context, SP_USER_INFO_KEY, "");
-        return (UserInfo) GsonUtils.getInstance().fromJson(token,UserInfo.class);
+     String userJson=(String) SPUtils.getInstance().get(context, SP_USER_INFO_KEY, "");
+        return GsonUtils.getInstance().fromJson(userJson,UserInfo.class);
     }
 
     public static boolean checkLogin(Activity context){
