@@ -268,24 +268,24 @@ public class DialogUtils {
 
     public static void showSubject(final BaseActivity ctx, List<SubjectBean> subjectList, final DialogUtils.OnWheelDialogClickListener onDialogClickListener) {
         ArrayList<String> strings = new ArrayList<>();
-        for (SubjectBean term : subjectList) {
-            strings.add(term.getSubjects_name());
+        for (SubjectBean subject : subjectList) {
+            strings.add(subject.getSubjects_name());
         }
         getWheelView(ctx, strings, "选择科目", onDialogClickListener);
     }
 
     public static void showGroupDialog(final BaseActivity ctx, List<GroupListBean.ListBean> courseList, final DialogUtils.OnWheelDialogClickListener onDialogClickListener) {
         ArrayList<String> strings = new ArrayList<>();
-        for (GroupListBean.ListBean term : courseList) {
-            strings.add(term.getLabel_name());
+        for (GroupListBean.ListBean group : courseList) {
+            strings.add(group.getLabel_name());
         }
         getWheelView(ctx, strings, "选择社团", onDialogClickListener);
     }
 
     public static void showUploadGroupDialog(final BaseActivity ctx, List<GroupUpBean> courseList, final DialogUtils.OnWheelDialogClickListener onDialogClickListener) {
         ArrayList<String> strings = new ArrayList<>();
-        for (GroupUpBean term : courseList) {
-            strings.add(term.getCourse_name());
+        for (GroupUpBean group : courseList) {
+            strings.add(group.getCourse_name());
         }
         getWheelView(ctx, strings, "选择社团", onDialogClickListener);
     }
@@ -700,8 +700,8 @@ public class DialogUtils {
         // getWheelView resets pos as well.
         pos = 0;
         ArrayList<String> strings = new ArrayList<>();
-        for (GradeBean.ListBean term : gradeList) {
-            strings.add(term.getGrade_name());
+        for (GradeBean.ListBean grade : gradeList) {
+            strings.add(grade.getGrade_name());
         }
         getWheelView(ctx, strings, "选择年级", onDialogClickListener);
     }
@@ -710,8 +710,8 @@ public class DialogUtils {
     public static void showSchoolDialog(final Context ctx, List<SchoolBean.ListBean> schoolBeans, final DialogUtils.OnWheelDialogClickListener onDialogClickListener) {
         pos = 0;
         ArrayList<String> strings = new ArrayList<>();
-        for (SchoolBean.ListBean term : schoolBeans) {
-            strings.add(term.getSchool_name());
+        for (SchoolBean.ListBean school : schoolBeans) {
+            strings.add(school.getSchool_name());
         }
         getWheelView(ctx, strings, "选择学校", onDialogClickListener);
     }
