@@ -423,12 +423,12 @@ public class DialogUtils {
                     }
                     // The count is read back from tvNum rather than num. Code only ever sets that
                     // text to an integer string, so it parses.
-                    String trim = tvNum.getText().toString().trim();
-                    if (Integer.valueOf(trim) == 0) {
+                    String giftNum = tvNum.getText().toString().trim();
+                    if (Integer.valueOf(giftNum) == 0) {
                         ToastUtils.show(ctx, "发送礼物数量不能为0");
                         return;
                     }
-                    onDialogClickListener.onGiftClick(giftBean.getAid(), giftBean.getThumb(), trim);
+                    onDialogClickListener.onGiftClick(giftBean.getAid(), giftBean.getThumb(), giftNum);
                 }
                 alertDialog.dismiss();
             }
