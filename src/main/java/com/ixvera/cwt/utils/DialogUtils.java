@@ -743,7 +743,7 @@ public class DialogUtils {
         Picasso.with(context).
                 load(Constants.BASE_URL.replaceFirst("^(\\w+://[^/]+).*$", "$1") + object).
                 transform(new RoundCornersTransformation(ScreenUtils.dip2px(context, 8),
-                        new DrawTopCornerImage(1))).
+                        new DrawTopCornerImage(DrawTopCornerImage.TOP))).
                 resize(ScreenUtils.dip2px(context, 300), ScreenUtils.dip2px(context, 300)).
                 centerCrop().
                 into(riv);
@@ -946,7 +946,7 @@ public class DialogUtils {
 
     private static void initCancelAdapter(Dialog alertDialog, Context ctx, RecyclerView rv, TextView tvSubmit, final List<CancelOrderReason> list, final OnCancelDialogListener onDialogClickListener) {
         rv.setLayoutManager(new LinearLayoutManager(ctx));
-        LinearItemDecoration itemDecoration = new LinearItemDecoration(1);
+        LinearItemDecoration itemDecoration = new LinearItemDecoration(LinearLayoutManager.VERTICAL);
         itemDecoration.dividerColor(ctx.getResources().getColor(R.color.color_EEEEEE));
         // 0.5dp divider between reason rows.
         itemDecoration.dividerHeight(ScreenUtils.dip2px(ctx, 0.5f));
