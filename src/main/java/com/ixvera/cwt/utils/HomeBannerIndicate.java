@@ -2,6 +2,7 @@ package com.ixvera.cwt.utils;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.RectF;
 
 import com.youth.banner.indicator.BaseIndicator;
@@ -22,7 +23,7 @@ public class HomeBannerIndicate extends BaseIndicator {
         config.setHeight(BannerUtils.dp2px(3));
         config.setRadius(BannerUtils.dp2px(2));
         config.setNormalColor(0x88FFFFFF);
-        config.setSelectedColor(0xFFFFFFFF);
+        config.setSelectedColor(Color.WHITE);
     }
 
     @Override
