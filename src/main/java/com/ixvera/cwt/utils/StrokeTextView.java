@@ -53,9 +53,9 @@ public class StrokeTextView extends TextView {
     }
 
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        CharSequence tt = borderText.getText();
+        CharSequence outlineText = borderText.getText();
         // Syncs the outline's text before measuring so both lay out the same string.
-        if (tt == null || !tt.equals(this.getText())) {
+        if (outlineText == null || !outlineText.equals(this.getText())) {
             borderText.setText(getText());
             this.postInvalidate();
         }
