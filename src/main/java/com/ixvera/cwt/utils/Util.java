@@ -69,20 +69,20 @@ public class Util {
                 ((Activity) mContext).getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
     }
 
-    public static void setNumStyle(TextView tvLevel, int children) {
+    public static void setNumStyle(TextView tvNum, int num) {
         // Zero or negative hides the badge.
-        if (children > 0) {
-            tvLevel.setVisibility(View.VISIBLE);
-            tvLevel.setText("" + children);
+        if (num > 0) {
+            tvNum.setVisibility(View.VISIBLE);
+            tvNum.setText("" + num);
             // Two or more digits get the second shape, e.g. 9 uses red_point_shape and 10 uses
             // red_point_2_shape.
-            if (children > 9) {
-                tvLevel.setBackgroundResource(R.drawable.red_point_2_shape);
+            if (num > 9) {
+                tvNum.setBackgroundResource(R.drawable.red_point_2_shape);
             } else {
-                tvLevel.setBackgroundResource(R.drawable.red_point_shape);
+                tvNum.setBackgroundResource(R.drawable.red_point_shape);
             }
         } else {
-            tvLevel.setVisibility(View.GONE);
+            tvNum.setVisibility(View.GONE);
         }
     }
 
