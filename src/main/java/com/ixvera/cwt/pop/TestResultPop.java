@@ -64,7 +64,7 @@ public class TestResultPop extends BasePopupWindow {
             public void onClick(View v) {
                 // The ll_content card is captured as a bitmap. A null bitmap makes the button do
                 // nothing.
-                Bitmap bitmap = ImageUtil.getImageByte(ll_content);
+                Bitmap bitmap = ImageUtil.getViewBitmap(ll_content);
                 if (bitmap != null) {
                     if (ImageUtil.saveImageToGallery(context, bitmap)) {
                         ToastUtils.show(context, "保存成功");
@@ -83,7 +83,7 @@ public class TestResultPop extends BasePopupWindow {
         findViewById(R.id.tv_share).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Bitmap bitmap = ImageUtil.getImageByte(ll_content);
+                Bitmap bitmap = ImageUtil.getViewBitmap(ll_content);
                 if (bitmap == null)
                     return;
 

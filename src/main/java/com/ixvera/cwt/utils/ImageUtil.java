@@ -21,7 +21,7 @@ public class ImageUtil {
     /**
      * Draws the laid-out view on a white bitmap of its size; null while it has no size.
      */
-    public static Bitmap getImageByte(View view) {
+    public static Bitmap getViewBitmap(View view) {
         if (view.getWidth() <= 0 || view.getHeight() <= 0) {
             return null;
         }
