@@ -185,10 +185,10 @@ public class DialogUtils {
 
 
     /**
-     * Builds and shows a bottom wheel picker over timeList with the given title. Confirm reports
+     * Builds and shows a bottom wheel picker over labels with the given title. Confirm reports
      * the chosen index and then closes.
      */
-    private static WheelView getWheelView(Context ctx, ArrayList<String> timeList, final String title, final OnWheelDialogClickListener onDialogClickListener) {
+    private static WheelView getWheelView(Context ctx, ArrayList<String> labels, final String title, final OnWheelDialogClickListener onDialogClickListener) {
         final Dialog alertDialog = new Dialog(ctx, R.style.MyDialogStyle);
         View view = LayoutInflater.from(ctx).inflate(R.layout.choose_grade_dialog, null);
         Window window = alertDialog.getWindow();
@@ -205,7 +205,7 @@ public class DialogUtils {
 
         final WheelView wheelView = view.findViewById(R.id.wheel_grade);
 
-        wheelView.setAdapter(new ArrayWheelAdapter(timeList, 4));// 设置显示数据
+        wheelView.setAdapter(new ArrayWheelAdapter(labels, 4));// 设置显示数据
         wheelView.setCurrentItem(0);// 初始化时显示的数据
         // Confirm reports whatever pos holds. Without any scrolling that is 0, even when the list
         // is empty, so callers must check the index against their own list.
