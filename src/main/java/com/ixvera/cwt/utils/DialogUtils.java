@@ -185,10 +185,10 @@ public class DialogUtils {
 
 
     /**
-     * Builds and shows a bottom wheel picker over timeList with the given title. Confirm reports
+     * Builds and shows a bottom wheel picker over labels with the given title. Confirm reports
      * the chosen index and then closes.
      */
-    private static WheelView getWheelView(Context ctx, ArrayList<String> timeList, final String title, final OnWheelDialogClickListener onDialogClickListener) {
+    private static WheelView getWheelView(Context ctx, ArrayList<String> labels, final String title, final OnWheelDialogClickListener onDialogClickListener) {
         final Dialog alertDialog = new Dialog(ctx, R.style.MyDialogStyle);
         View view = LayoutInflater.from(ctx).inflate(R.layout.choose_grade_dialog, null);
         Window window = alertDialog.getWindow();
@@ -205,7 +205,7 @@ public class DialogUtils {
 
         final WheelView wheelView = view.findViewById(R.id.wheel_grade);
 
-        wheelView.setAdapter(new ArrayWheelAdapter(timeList, 4));// 设置显示数据
+        wheelView.setAdapter(new ArrayWheelAdapter(labels, 4));// 设置显示数据
         wheelView.setCurrentItem(0);// 初始化时显示的数据
         // Confirm reports whatever pos holds. Without any scrolling that is 0, even when the list
         // is empty, so callers must check the index against their own list.
@@ -268,24 +268,24 @@ public class DialogUtils {
 
     public static void showSubject(final BaseActivity ctx, List<SubjectBean> subjectList, final DialogUtils.OnWheelDialogClickListener onDialogClickListener) {
         ArrayList<String> strings = new ArrayList<>();
-        for (SubjectBean term : subjectList) {
-            strings.add(term.getSubjects_name());
+        for (SubjectBean subject : subjectList) {
+            strings.add(subject.getSubjects_name());
         }
         getWheelView(ctx, strings, "选择科目", onDialogClickListener);
     }
 
     public static void showGroupDialog(final BaseActivity ctx, List<GroupListBean.ListBean> courseList, final DialogUtils.OnWheelDialogClickListener onDialogClickListener) {
         ArrayList<String> strings = new ArrayList<>();
-        for (GroupListBean.ListBean term : courseList) {
-            strings.add(term.getLabel_name());
+        for (GroupListBean.ListBean group : courseList) {
+            strings.add(group.getLabel_name());
         }
         getWheelView(ctx, strings, "选择社团", onDialogClickListener);
     }
 
     public static void showUploadGroupDialog(final BaseActivity ctx, List<GroupUpBean> courseList, final DialogUtils.OnWheelDialogClickListener onDialogClickListener) {
         ArrayList<String> strings = new ArrayList<>();
-        for (GroupUpBean term : courseList) {
-            strings.add(term.getCourse_name());
+        for (GroupUpBean group : courseList) {
+            strings.add(group.getCourse_name());
         }
         getWheelView(ctx, strings, "选择社团", onDialogClickListener);
     }
@@ -423,12 +423,12 @@ public class DialogUtils {
                     }
                     // The count is read back from tvNum rather than num. Code only ever sets that
                     // text to an integer string, so it parses.
-                    String trim = tvNum.getText().toString().trim();
-                    if (Integer.valueOf(trim) == 0) {
+                    String giftNum = tvNum.getText().toString().trim();
+                    if (Integer.valueOf(giftNum) == 0) {
                         ToastUtils.show(ctx, "发送礼物数量不能为0");
                         return;
                     }
-                    onDialogClickListener.onGiftClick(giftBean.getAid(), giftBean.getThumb(), trim);
+                    onDialogClickListener.onGiftClick(giftBean.getAid(), giftBean.getThumb(), giftNum);
                 }
                 alertDialog.dismiss();
             }
@@ -700,8 +700,8 @@ public class DialogUtils {
         // getWheelView resets pos as well.
         pos = 0;
         ArrayList<String> strings = new ArrayList<>();
-        for (GradeBean.ListBean term : gradeList) {
-            strings.add(term.getGrade_name());
+        for (GradeBean.ListBean grade : gradeList) {
+            strings.add(grade.getGrade_name());
         }
         getWheelView(ctx, strings, "选择年级", onDialogClickListener);
     }
@@ -710,8 +710,8 @@ public class DialogUtils {
     public static void showSchoolDialog(final Context ctx, List<SchoolBean.ListBean> schoolBeans, final DialogUtils.OnWheelDialogClickListener onDialogClickListener) {
         pos = 0;
         ArrayList<String> strings = new ArrayList<>();
-        for (SchoolBean.ListBean term : schoolBeans) {
-            strings.add(term.getSchool_name());
+        for (SchoolBean.ListBean school : schoolBeans) {
+            strings.add(school.getSchool_name());
         }
         getWheelView(ctx, strings, "选择学校", onDialogClickListener);
     }
@@ -743,7 +743,7 @@ public class DialogUtils {
         Picasso.with(context).
                 load(Constants.BASE_URL.replaceFirst("^(\\w+://[^/]+).*$", "$1") + object).
                 transform(new RoundCornersTransformation(ScreenUtils.dip2px(context, 8),
-                        new DrawTopCornerImage(1))).
+                        new DrawTopCornerImage(DrawTopCornerImage.TOP))).
                 resize(ScreenUtils.dip2px(context, 300), ScreenUtils.dip2px(context, 300)).
                 centerCrop().
                 into(riv);
@@ -946,7 +946,7 @@ public class DialogUtils {
 
     private static void initCancelAdapter(Dialog alertDialog, Context ctx, RecyclerView rv, TextView tvSubmit, final List<CancelOrderReason> list, final OnCancelDialogListener onDialogClickListener) {
         rv.setLayoutManager(new LinearLayoutManager(ctx));
-        LinearItemDecoration itemDecoration = new LinearItemDecoration(1);
+        LinearItemDecoration itemDecoration = new LinearItemDecoration(LinearLayoutManager.VERTICAL);
         itemDecoration.dividerColor(ctx.getResources().getColor(R.color.color_EEEEEE));
         // 0.5dp divider between reason rows.
         itemDecoration.dividerHeight(ScreenUtils.dip2px(ctx, 0.5f));

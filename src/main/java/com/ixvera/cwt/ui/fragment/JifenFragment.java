@@ -144,7 +144,7 @@ public class JifenFragment extends MVPFragment<JiFenPresenter> implements AFinal
         srlJiFen.setOnRefreshListener(refreshLayout -> {
             // Restart at page 1 and empty the list before requesting, so onSuccess appends the
             // first page to nothing rather than after stale rows.
-            mPage = 1;
+            mPage = Constants.PAGE_INIT;
             list.clear();
             spMallAdapter.notifyDataSetChanged();
             getList();
@@ -173,8 +173,7 @@ public class JifenFragment extends MVPFragment<JiFenPresenter> implements AFinal
     }
 
     public static JifenFragment getInstance() {
-        JifenFragment fragment = new JifenFragment();
-        return fragment;
+        return new JifenFragment();
     }
 
     @Override
@@ -229,7 +228,7 @@ public class JifenFragment extends MVPFragment<JiFenPresenter> implements AFinal
         if (Util.noEmpty(result)) {
             list.addAll(result);
         } else {
-            if (mPage == 1) {
+            if (mPage == Constants.PAGE_INIT) {
                 spMallAdapter.showEmptyView(true);
             } else {
                 srlJiFen.setNoMoreData(true);
@@ -242,7 +241,7 @@ public class JifenFragment extends MVPFragment<JiFenPresenter> implements AFinal
     public void onFail(String msg) {
         srlJiFen.finishRefresh(false);
         srlJiFen.finishLoadMore(false);
-        if (mPage > 1) {
+        if (mPage > Constants.PAGE_INIT) {
             mPage--;
         }
     }
@@ -262,8 +261,8 @@ public class JifenFragment extends MVPFragment<JiFenPresenter> implements AFinal
             }
             // The tab key is the GoodsClass id set in initTabLayout. getList reuses it for later
             // pages and refreshes.
-            classesId = (String) tabBean.getTabKey();
-            mPage = 1;
+            classesId = tabBean.getTabKey();
+            mPage = Constants.PAGE_INIT;
             list.clear();
             spMallAdapter.notifyDataSetChanged();
             getList();
