@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -120,8 +119,8 @@ public class CourseTest extends TestBase {
         click(main.findViewById(R.id.tab_find));
         click(main.findViewById(R.id.tv_hot));
         settle();
-        RecyclerView rv = (RecyclerView) ((Fragment) main.getSupportFragmentManager().findFragmentByTag("tab1")
-                .getChildFragmentManager().findFragmentByTag("hot")).getView().findViewById(R.id.find_view_rv);
+        RecyclerView rv = main.getSupportFragmentManager().findFragmentByTag("tab1")
+                .getChildFragmentManager().findFragmentByTag("hot").getView().findViewById(R.id.find_view_rv);
         waitFor(() -> count(rv) == 3);
         assertTrue(screenText(rv).matches("(?s)化学魔法课.*少儿素描基础.*机器人搭建营.*"));
         row(rv, 0).performClick();

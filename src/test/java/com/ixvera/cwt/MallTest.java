@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -38,7 +37,7 @@ public class MallTest extends TestBase {
     /** MainActivity on a tab (2 the points mall, 3 my), and that tab's view. */
     static View tab(MainActivity main, int index) {
         click(main.findViewById(new int[]{R.id.tab_home, R.id.tab_find, R.id.tab_jifen, R.id.tab_my}[index]));
-        return ((Fragment) main.getSupportFragmentManager().findFragmentByTag("tab" + index)).getView();
+        return main.getSupportFragmentManager().findFragmentByTag("tab" + index).getView();
     }
 
     /** Opens an entry of the My tab's menu. */
