@@ -4,6 +4,7 @@
 package com.tencent.liteav.demo.play;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.FrameLayout;
@@ -24,8 +25,8 @@ public class SuperPlayerView extends FrameLayout {
         super(context, attrs);
         text = new TextView(context);
         text.setGravity(Gravity.CENTER);
-        text.setTextColor(0xFFFFFFFF);
-        setBackgroundColor(0xFF000000);
+        text.setTextColor(Color.WHITE);
+        setBackgroundColor(Color.BLACK);
         addView(text, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
