@@ -8,9 +8,9 @@ public interface ForgetPwdContract {
     interface Presenter extends MVPContract.Presenter<ForgetPwdContract.View> {
         void getVerificationCode(String mobile);
         /**
-         * The order is phone, pwd, code. All three are Strings, so swapped arguments still
+         * The order is password, phone, code. All three are Strings, so swapped arguments still
          * compile.
          */
-        void submit(String phone,String pwd,String code);
+        void submit(String password,String phone,String code);
     }
 }

@@ -21,7 +21,7 @@ public interface RegContract {
         /**
          * Takes the code as entered; getCodeResult carries no data and only signals completion.
          */
-        void register(String phone,String code,String groupId);
+        void register(String phone,String code,String password);
         void getLevel();
         void getUserPro();
     }

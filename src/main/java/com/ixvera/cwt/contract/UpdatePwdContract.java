@@ -11,6 +11,6 @@ public interface UpdatePwdContract {
         /**
          * Passes all three strings; resetResult carries no data and only signals completion.
          */
-        void reset(String old,String new1,String renew);
+        void reset(String oldPwd,String newPwd,String confirmPwd);
     }
 }

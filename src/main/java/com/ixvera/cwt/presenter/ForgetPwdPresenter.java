@@ -35,8 +35,8 @@ public class ForgetPwdPresenter extends MVPPresenter<ForgetPwdContract.View> imp
     }
 
     /**
-     * ForgetPasswordActivity passes (password, phone, code), the order of Api.forgetPwd, not the
-     * contract's (phone, pwd, code); the values are forwarded in the caller's order.
+     * ForgetPasswordActivity passes (password, phone, code), the order of Api.forgetPwd; the values
+     * are forwarded in the caller's order.
      */
     @Override
     public void submit(String password, String phone, String code) {

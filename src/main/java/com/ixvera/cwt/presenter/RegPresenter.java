@@ -23,9 +23,9 @@ public class RegPresenter extends MVPPresenter<RegContract.View> implements RegC
     }
 
     @Override
-    public void register(String account, String password, String code) {
-        // The 1 passed between password and code is fixed for every registration.
-        repository.registerUser(account, password, 1, code)
+    public void register(String phone, String code, String password) {
+        // The 1 passed between code and password is fixed for every registration.
+        repository.registerUser(phone, code, 1, password)
                 .compose(getLifecycleProvider().<ResponseBean<LoginResponse>>bindToLifecycle())
                 .compose(RxSchedulersHelper.<ResponseBean<LoginResponse>>toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<LoginResponse>>(context, true) {

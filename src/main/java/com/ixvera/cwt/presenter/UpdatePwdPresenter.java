@@ -8,7 +8,7 @@ import com.ixvera.cwt.respository.observer.RxProgressDialogObserver;
 import com.ixvera.cwt.respository.observer.RxSchedulersHelper;
 
 /**
- * Resets a forgotten password using the phone, the verification code and the new password.
+ * Changes the password using the old password, the new one and its confirmation.
  */
 public class UpdatePwdPresenter extends MVPPresenter<UpdatePwdContract.View> implements UpdatePwdContract.Presenter {
 
@@ -17,10 +17,10 @@ public class UpdatePwdPresenter extends MVPPresenter<UpdatePwdContract.View> imp
     }
 
     @Override
-    public void reset(String phone, String code,String newPas) {
+    public void reset(String oldPwd, String newPwd,String confirmPwd) {
         // The new password is passed through as given. Any confirm-field check has to happen
         // before reset is called, and the response body is dropped on success.
-        repository.forgetPasswordCode(phone,code,newPas)
+        repository.forgetPasswordCode(oldPwd,newPwd,confirmPwd)
                 .compose(getLifecycleProvider().<ResponseBean<Object>>bindToLifecycle())
                 .compose(RxSchedulersHelper.<ResponseBean<Object>>toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<Object>>(context, true) {
