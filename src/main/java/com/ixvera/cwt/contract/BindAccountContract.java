@@ -15,9 +15,9 @@ public interface BindAccountContract {
     interface Presenter extends MVPContract.Presenter<BindAccountContract.View> {
         void getBindAccount(String type);
         /**
-         * type, name and num are all Strings, so swapped arguments still compile.
+         * type, name and qrcode are all Strings, so swapped arguments still compile.
          */
-        void bindAccount(String type,String name,String num);
+        void bindAccount(String type,String name,String qrcode);
         /**
          * Takes a list of files, and the view receives a list of UploadBean back.
          */

@@ -12,7 +12,7 @@ public interface WithdrawContract {
          * Both values are passed as Strings; withdrawResult carries no data and only signals
          * completion.
          */
-        void withdraw(String amount,String mima);
+        void withdraw(String amount,String type);
 
 
     }

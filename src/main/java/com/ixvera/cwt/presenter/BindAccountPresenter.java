@@ -25,10 +25,10 @@ public class BindAccountPresenter extends MVPPresenter<BindAccountContract.View>
     }
 
     @Override
-    public void bindAccount(String type, String name, String num) {
-        // The contract's (type, name, num) go out as true_name=name, qrcode=num, account_type=type;
+    public void bindAccount(String type, String name, String qrcode) {
+        // The contract's (type, name, qrcode) go out as true_name=name, qrcode=qrcode, account_type=type;
         // the fourth argument (is_default) is always "1" from this presenter.
-        repository.bindAccount(name, num, type, "1")
+        repository.bindAccount(name, qrcode, type, "1")
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<Object>>(context, true) {
@@ -41,9 +41,9 @@ public class BindAccountPresenter extends MVPPresenter<BindAccountContract.View>
     }
 
     @Override
-    public void getBindAccount(String password) {
-        // Only the password is sent. The bound account data reaches the view unchanged.
-        repository.getBindAccount(password)
+    public void getBindAccount(String type) {
+        // Only the account type is sent. The bound account data reaches the view unchanged.
+        repository.getBindAccount(type)
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<BindAccountBean>>(context, true) {

@@ -10,7 +10,7 @@ import com.ixvera.cwt.respository.observer.RxProgressDialogObserver;
 import com.ixvera.cwt.respository.observer.RxSchedulersHelper;
 
 /**
- * Wallet screen presenter. It loads paged balance records filtered by type, plus the user profile.
+ * Wallet screen presenter. It loads paged balance records filtered by month, plus the user profile.
  */
 public class WalletPresenter extends MVPPresenter<WalletContract.View> implements WalletContract.Presenter {
 
@@ -19,9 +19,9 @@ public class WalletPresenter extends MVPPresenter<WalletContract.View> implement
     }
 
     @Override
-    public void getBalance(int page, String type) {
-        // Page and type are forwarded unchanged. The caller owns the page counter.
-        repository.getBalanceRecord(page,type)
+    public void getBalance(int page, String month) {
+        // Page and month are forwarded unchanged. The caller owns the page counter.
+        repository.getBalanceRecord(page,month)
                 .compose(getLifecycleProvider().<ResponseBean<WalletBean>>bindToLifecycle())
                 .compose(RxSchedulersHelper.<ResponseBean<WalletBean>>toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<WalletBean>>(context, true) {
