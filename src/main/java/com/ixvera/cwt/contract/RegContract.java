@@ -12,7 +12,7 @@ public interface RegContract {
         void getCodeResult();
         void registerResult(LoginResponse userInfo);
         void getLevelList(List<LevelBean> list);
-        void getUserProResult(String userInfo);
+        void getUserProResult(String content);
     }
 
     interface Presenter extends MVPContract.Presenter<RegContract.View> {

@@ -7,12 +7,12 @@ public interface SettingContract {
     interface View extends MVPContract.View {
 
         /**
-         * result1 and result2 arrive as plain Strings, unlike getUserInfo, which receives a bean.
+         * Both texts arrive as plain Strings, unlike getUserInfo, which receives a bean.
          */
-        void getUserResult(String result1);
+        void getUserResult(String content);
 
         void getUserInfo(UserInfo bean);
-        void getUserPrivacyResult(String result2);
+        void getUserPrivacyResult(String content);
 
     }
 
