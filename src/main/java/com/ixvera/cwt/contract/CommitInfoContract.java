@@ -48,9 +48,9 @@ public interface CommitInfoContract {
          * Takes thirteen Strings in a fixed order. Swapping two of them still compiles, so every
          * call site must follow this exact order.
          */
-        void submit(String name, String sex, String birthday, String qualificationCertID,
-                    String organizationCertID, String category, String img, String phone, String email, String address, String province, String city,
-                    String idCard
+        void submit(String headImg, String userName, String birthday, String patriarchName,
+                    String patriarchMobile, String address, String schoolName, String schoolId, String gradeName, String gradeId, String prize, String label,
+                    String tags
                     );
     }
 }

@@ -30,21 +30,21 @@ public class CommitInfoPresenter extends MVPPresenter<CommitInfoContract.View> i
     }
 
     @Override
-    public void submit(String nickName, String sex, String birthday,
-                       String phaseId,
-                       String schoolId,
-                       String groupId,
-                       String province,
-                       String city,
-                       String area,
+    public void submit(String headImg, String userName, String birthday,
+                       String patriarchName,
+                       String patriarchMobile,
                        String address,
-                       String remark,
-                       String description,
-                       String studentJob
+                       String schoolName,
+                       String schoolId,
+                       String gradeName,
+                       String gradeId,
+                       String prize,
+                       String label,
+                       String tags
     ) {
         // Values are passed to changeUserInfo by position, so this order must match that method's
         // parameter list exactly.
-        repository.changeUserInfo(nickName, sex, birthday, phaseId, schoolId, groupId, province, city, area, address, remark, description, studentJob)
+        repository.changeUserInfo(headImg, userName, birthday, patriarchName, patriarchMobile, address, schoolName, schoolId, gradeName, gradeId, prize, label, tags)
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<Object>>(context, true) {
