@@ -26,8 +26,8 @@ public class BindAccountPresenter extends MVPPresenter<BindAccountContract.View>
 
     @Override
     public void bindAccount(String type, String name, String qrcode) {
-        // The contract's (type, name, qrcode) go out as true_name=name, qrcode=qrcode, account_type=type;
-        // the fourth argument (is_default) is always "1" from this presenter.
+        // The contract's (type, name, qrcode) go out as true_name=name, qrcode=qrcode,
+        // account_type=type; the fourth argument (is_default) is always "1" from this presenter.
         repository.bindAccount(name, qrcode, type, "1")
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
