@@ -13,9 +13,9 @@ public interface ClassifyContract {
 
     interface Presenter extends MVPContract.Presenter<View> {
         /**
-         * page comes before cata_id. HotContract takes the same two ints in the reverse order.
+         * type comes before page.
          */
-        void getData(int page, int cata_id);
+        void getData(int type, int page);
 
     }
 }

@@ -15,7 +15,7 @@ public interface CourseContract {
      * presenter's takes nothing.
      */
     interface Presenter extends MVPContract.Presenter<CourseContract.View> {
-        void getGroupCourseList(int groupID,int changeID);
+        void getGroupCourseList(int page,int type);
         void bottomPic();
         void isComplete();
     }

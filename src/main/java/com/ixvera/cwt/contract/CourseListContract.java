@@ -13,10 +13,9 @@ public interface CourseListContract {
 
     interface Presenter extends MVPContract.Presenter<View> {
         /**
-         * page comes first, then cata_id, as in ClassifyContract. The view receives FindAllBean
-         * items.
+         * cateId comes first, then page. The view receives FindAllBean items.
          */
-        void getData(int page, int cata_id);
+        void getData(int cateId, int page);
 
     }
 }

@@ -11,8 +11,8 @@ public interface CourseWareListContract {
 
     interface Presenter extends MVPContract.Presenter<View> {
         /**
-         * consolidation is an int whose range this contract does not restrict.
+         * page is an int whose range this contract does not restrict.
          */
-        void getData(String dir, int consolidation);
+        void getData(String clubId, int page);
     }
 }

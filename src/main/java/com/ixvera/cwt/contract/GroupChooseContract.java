@@ -14,7 +14,7 @@ public interface GroupChooseContract {
         void prError(String err);
     }
     interface Presenter extends MVPContract.Presenter<GroupChooseContract.View> {
-        void getGroupCourseList(int groupID);
+        void getGroupCourseList(int page);
         void submitPre(String id);
     }
 }

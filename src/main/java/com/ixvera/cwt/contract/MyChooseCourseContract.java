@@ -14,14 +14,10 @@ public interface MyChooseCourseContract {
         void prResult();
     }
 
-    /**
-     * groupId is an int for getGroupCourseList but a String for getData, so callers convert
-     * between the two forms.
-     */
     interface Presenter extends MVPContract.Presenter<MyChooseCourseContract.View> {
-        void getGroupCourseList(int pageNum, int groupId);
+        void getGroupCourseList(int pageNum, int type);
 
-        void getData(String groupId,int classId);
+        void getData(String clubId,int page);
         void submitPre(String id);
     }
 }

@@ -34,10 +34,9 @@ public interface MyUserInfoContract {
 
         void getLevel();
         /**
-         * The second int here is a page size, while MyChooseCourseContract's getGroupCourseList
-         * takes a groupId in that position.
+         * The second int here is the type, as in MyChooseCourseContract's getGroupCourseList.
          */
-        void getGroupCourseList(int pageNum, int pageSize);
+        void getGroupCourseList(int pageNum, int type);
         void isComplete();
         void isTest();
 

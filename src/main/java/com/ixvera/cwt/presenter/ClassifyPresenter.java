@@ -11,7 +11,7 @@ import com.ixvera.cwt.respository.observer.RxSchedulersHelper;
 import java.util.List;
 
 /**
- * Loads the classify list for a member.
+ * Loads one page of the classify list of a type.
  */
 public class ClassifyPresenter extends MVPPresenter<ClassifyContract.View> implements ClassifyContract.Presenter {
 
@@ -20,9 +20,9 @@ public class ClassifyPresenter extends MVPPresenter<ClassifyContract.View> imple
     }
 
     @Override
-    public void getData(int memberId, int loginTag) {
-        // memberId and loginTag are forwarded unchanged. The list goes to the view's onSuccess.
-        repository.getClassify(memberId, loginTag)
+    public void getData(int type, int page) {
+        // type and page are forwarded unchanged. The list goes to the view's onSuccess.
+        repository.getClassify(type, page)
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<List<ClassifyBean>>>(context, true) {

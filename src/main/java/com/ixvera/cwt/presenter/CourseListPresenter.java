@@ -11,7 +11,7 @@ import com.ixvera.cwt.respository.observer.RxSchedulersHelper;
 import java.util.List;
 
 /**
- * Loads the course list for a member.
+ * Loads one page of a category's course list.
  */
 public class CourseListPresenter extends MVPPresenter<CourseListContract.View> implements CourseListContract.Presenter {
 
@@ -20,10 +20,10 @@ public class CourseListPresenter extends MVPPresenter<CourseListContract.View> i
     }
 
     @Override
-    public void getData(int memberId, int loginTag) {
-        // The list comes from getOffLine. memberId and loginTag go through unchanged, and the
+    public void getData(int cateId, int page) {
+        // The list comes from getOffLine. cateId and page go through unchanged, and the
         // result reaches the view's onSuccess, a failure its onFail.
-        repository.getOffLine(memberId, loginTag)
+        repository.getOffLine(cateId, page)
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<List<FindAllBean>>>(context, true) {

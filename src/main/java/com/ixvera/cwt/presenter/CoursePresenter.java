@@ -50,10 +50,10 @@ public class CoursePresenter extends MVPPresenter<CourseContract.View> implement
     }
 
     @Override
-    public void getGroupCourseList(int page, int pageSize) {
-        // page and pageSize are forwarded to getMyChooseCourse without checks. The whole
+    public void getGroupCourseList(int page, int type) {
+        // page and type are forwarded to getMyChooseCourse without checks. The whole
         // GroupCourse page goes to the view's getList.
-        repository.getMyChooseCourse(page, pageSize)
+        repository.getMyChooseCourse(page, type)
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<GroupCourse>>(context, true) {

@@ -79,10 +79,10 @@ public class MyUserInfoPresenter extends MVPPresenter<MyUserInfoContract.View> i
     }
 
     @Override
-    public void getGroupCourseList(int startpage, int pagesize) {
-        // Calls getMyChooseCourse and forwards startpage and pagesize unchanged. Paging is
+    public void getGroupCourseList(int page, int type) {
+        // Calls getMyChooseCourse and forwards page and type unchanged. Paging is
         // entirely the caller's job, and this method keeps no page state.
-        repository.getMyChooseCourse(startpage, pagesize)
+        repository.getMyChooseCourse(page, type)
                 .compose(getLifecycleProvider().<ResponseBean<GroupCourse>>bindToLifecycle())
                 .compose(RxSchedulersHelper.<ResponseBean<GroupCourse>>toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<GroupCourse>>(context, true) {
