@@ -6,7 +6,7 @@ public interface CourseDetailContract {
     interface View extends MVPContract.View {
         void geDetailSucc(CourseDetailBean bean);
 
-        void previewPaySucc(String aid);
+        void previewPaySucc(String orderSn);
 
         void collectSucc();
     }
@@ -15,14 +15,14 @@ public interface CourseDetailContract {
         void getCourseDetail(String id);
 
         /**
-         * type is an int and pay_method is a String. The view's previewPaySucc hands back an aid
-         * String.
+         * type is an int and payMoney is a String. The view's previewPaySucc hands back an order
+         * number String.
          */
-        void previewPay(String id, int type, String pay_method);
+        void previewPay(String id, int type, String payMoney);
 
         /**
-         * is_collect is an int flag whose values this contract does not limit.
+         * type is an int flag whose values this contract does not limit.
          */
-        void collect(String aid, int is_collect);
+        void collect(String aid, int type);
     }
 }

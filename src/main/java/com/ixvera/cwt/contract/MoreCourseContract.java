@@ -18,8 +18,8 @@ public interface MoreCourseContract {
      * getCourseClasses via getCourseClassesSucc.
      */
     interface Presenter extends MVPContract.Presenter<MoreCourseContract.View> {
-        void getCourseList(int type, String levelId, String subject);
-        void getCourseClasses(int id);
+        void getCourseList(int page, String type, String cateId);
+        void getCourseClasses(int type);
 
     }
 }

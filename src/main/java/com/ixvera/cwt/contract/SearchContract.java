@@ -8,16 +8,16 @@ import java.util.List;
 public interface SearchContract {
 
     interface View extends MVPContract.View {
-        void getCourseResult(List<CourseBean> bean);
-        void getLabelResult(SearchLabelBean list);
+        void getCourseResult(List<CourseBean> list);
+        void getLabelResult(SearchLabelBean bean);
 
     }
 
     interface Presenter extends MVPContract.Presenter<SearchContract.View> {
         /**
-         * keywords is an int here and isRe a String; results arrive as a list in getCourseResult.
+         * page is an int here and cateId a String; results arrive as a list in getCourseResult.
          */
-        void getCourseList(int keywords,String orderField,String order,String isRe);
+        void getCourseList(int page,String type,String keyword,String cateId);
         void getLabel();
 
 

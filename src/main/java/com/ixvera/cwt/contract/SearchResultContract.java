@@ -16,7 +16,7 @@ public interface SearchResultContract {
 
     interface Presenter extends MVPContract.Presenter<SearchResultContract.View> {
 
-        void getCourseList(int keywords,int type,String orderField,String order);
+        void getCourseList(int page,int type,String keyword,String cateId);
 
     }
 }

@@ -12,7 +12,7 @@ import com.ixvera.cwt.respository.observer.RxSchedulersHelper;
 import java.util.List;
 
 /**
- * Course search by phase, name and code, plus the class lookup for one course. Both report to
+ * Course list by type and category, plus the course classes of a type. Both report to
  * separate callbacks.
  */
 public class ChooseCoursePresenter extends MVPPresenter<MoreCourseContract.View> implements MoreCourseContract.Presenter {
@@ -24,10 +24,10 @@ public class ChooseCoursePresenter extends MVPPresenter<MoreCourseContract.View>
 
 
     @Override
-    public void getCourseList(int phaseId, String name, String code) {
-        // The third repository argument is always sent empty. Only phaseId, name and code come
+    public void getCourseList(int page, String type, String cateId) {
+        // The third repository argument is always sent empty. Only page, type and cateId come
         // from the caller.
-        repository.getCourseList(phaseId, name, "", code)
+        repository.getCourseList(page, type, "", cateId)
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<List<CourseBean>>>(context, true) {
@@ -39,9 +39,9 @@ public class ChooseCoursePresenter extends MVPPresenter<MoreCourseContract.View>
     }
 
     @Override
-    public void getCourseClasses(int courseId) {
-        // courseId is an int here. The class list reaches the view as received.
-        repository.getCourseClasses(courseId)
+    public void getCourseClasses(int type) {
+        // type is an int here. The class list reaches the view as received.
+        repository.getCourseClasses(type)
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<List<CourseClassesBean>>>(context, true) {

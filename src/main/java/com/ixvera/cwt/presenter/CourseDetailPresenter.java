@@ -34,10 +34,10 @@ public class CourseDetailPresenter extends MVPPresenter<CourseDetailContract.Vie
     }
 
     @Override
-    public void previewPay(String courseId, int payType, String couponId) {
-        // courseId, payType and couponId are forwarded unchanged. The string data is handed to the
-        // view only after the server message has been shown.
-        repository.previewPay(courseId, payType, couponId)
+    public void previewPay(String courseId, int orderType, String payMoney) {
+        // courseId, orderType and payMoney are forwarded unchanged. The string data is handed to
+        // the view only after the server message has been shown.
+        repository.previewPay(courseId, orderType, payMoney)
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<String>>(context, true) {

@@ -36,10 +36,10 @@ public class SearchPresenter extends MVPPresenter<SearchContract.View> implement
     }
 
     @Override
-    public void getCourseList(int page, String categoryId, String keyword, String sort) {
-        // No validation happens here. Page, category, keyword and sort reach the repository
+    public void getCourseList(int page, String type, String keyword, String cateId) {
+        // No validation happens here. Page, type, keyword and category reach the repository
         // exactly as given, including empty or null values.
-        repository.getCourseList(page,categoryId,keyword,sort)
+        repository.getCourseList(page,type,keyword,cateId)
                 .compose(getLifecycleProvider().<ResponseBean<List<CourseBean>>>bindToLifecycle())
                 .compose(RxSchedulersHelper.<ResponseBean<List<CourseBean>>>toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<List<CourseBean>>>(context, true) {

@@ -17,10 +17,10 @@ public class SearchResultPresenter extends MVPPresenter<SearchResultContract.Vie
     }
 
     @Override
-    public void getCourseList(int page, int pageSize, String keyword, String sort) {
-        // Category is always sent as an empty string, so only page, keyword and sort vary. The
+    public void getCourseList(int page, int pageSize, String keyword, String cateId) {
+        // Type is always sent as an empty string, so only page, keyword and category vary. The
         // results are delivered through getLabelResult.
-        repository.getCourseList(page,"",keyword,sort)
+        repository.getCourseList(page,"",keyword,cateId)
                 .compose(getLifecycleProvider().<ResponseBean<List<CourseBean>>>bindToLifecycle())
                 .compose(RxSchedulersHelper.<ResponseBean<List<CourseBean>>>toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<List<CourseBean>>>(context, true) {
