@@ -18,8 +18,8 @@ public interface AbilityContract {
         void getTestResult();
 
         /**
-         * type is a plain int, and its allowed values are not constrained here.
+         * page is a plain int, and its allowed values are not constrained here.
          */
-        void getAbility(int type);
+        void getAbility(int page);
     }
 }

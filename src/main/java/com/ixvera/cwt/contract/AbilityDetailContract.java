@@ -11,6 +11,6 @@ public interface AbilityDetailContract {
     }
 
     interface Presenter extends MVPContract.Presenter<AbilityDetailContract.View> {
-        void getAbilityDetail(String id);
+        void getAbilityDetail(String type);
     }
 }

@@ -10,7 +10,7 @@ public interface HomeContract {
     interface View extends MVPContract.View {
         void getBanner(List<BannerBean> list);
 
-        void getPublicAd(List<PubAdBean> obj);
+        void getPublicAd(List<PubAdBean> list);
 
         void getCourseListSucc(List<CourseBean> beans);
 
@@ -31,6 +31,6 @@ public interface HomeContract {
 
         void publicAd(int adPosition);
 
-        void getCourseList(int page, String keyword);
+        void getCourseList(int page, String type);
     }
 }

@@ -13,8 +13,8 @@ public interface PublicAdContract {
 
     interface Presenter extends MVPContract.Presenter<PublicAdContract.View> {
         /**
-         * Paged by pageNum; each page is delivered as a list to getPublicAd.
+         * Filtered by type; the list is delivered to getPublicAd.
          */
-        void publicAd(int pageNum);
+        void publicAd(int type);
     }
 }

@@ -25,6 +25,6 @@ public interface TestContract {
         void submit(String examTestQuestionAnsJson);
 
         void getTestResult();
-        void getTest(String title);
+        void getTest(String stageId);
     }
 }

@@ -19,10 +19,10 @@ public class AbilityDetailPresenter extends MVPPresenter<AbilityDetailContract.V
     }
 
     @Override
-    public void getAbilityDetail(String gradeId) {
-        // gradeId is forwarded unchanged. success hands the view the response data exactly as
+    public void getAbilityDetail(String type) {
+        // type is forwarded unchanged. success hands the view the response data exactly as
         // received, with no null check.
-        repository.getAbDetailResult(gradeId)
+        repository.getAbDetailResult(type)
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<MyAbilityDetailBean>>(context, true) {

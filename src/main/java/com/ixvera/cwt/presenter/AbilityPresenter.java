@@ -20,9 +20,9 @@ public class AbilityPresenter extends MVPPresenter<AbilityContract.View> impleme
     }
 
     @Override
-    public void getAbility(int isPass) {
-        // isPass is forwarded untouched, and no range check is applied here.
-        repository.getAbility(isPass)
+    public void getAbility(int page) {
+        // page is forwarded untouched, and no range check is applied here.
+        repository.getAbility(page)
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<MyAbilityBean>>(context, true) {

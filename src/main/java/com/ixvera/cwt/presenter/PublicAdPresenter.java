@@ -11,7 +11,7 @@ import com.ixvera.cwt.respository.observer.RxSchedulersHelper;
 import java.util.List;
 
 /**
- * Presenter for a paged list. The page number goes to the repository as given.
+ * Presenter for the list of one type. The type goes to the repository as given.
  */
 public class PublicAdPresenter extends MVPPresenter<PublicAdContract.View> implements PublicAdContract.Presenter {
 
@@ -20,8 +20,8 @@ public class PublicAdPresenter extends MVPPresenter<PublicAdContract.View> imple
     }
 
     @Override
-    public void publicAd(int page) {
-        repository.getPub(page)
+    public void publicAd(int type) {
+        repository.getPub(type)
                 .compose(getLifecycleProvider().<ResponseBean<List<PubAdBean>>>bindToLifecycle())
                 .compose(RxSchedulersHelper.<ResponseBean<List<PubAdBean>>>toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<List<PubAdBean>>>(context, true) {

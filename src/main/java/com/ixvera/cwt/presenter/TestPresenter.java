@@ -12,7 +12,7 @@ import com.ixvera.cwt.respository.observer.RxSchedulersHelper;
 import java.util.List;
 
 /**
- * Presenter for taking a test. It loads the questions for a course, submits the answers, and loads
+ * Presenter for taking a test. It loads the questions for a stage, submits the answers, and loads
  * the result.
  */
 public class TestPresenter extends MVPPresenter<TestContract.View> implements TestContract.Presenter {
@@ -22,8 +22,8 @@ public class TestPresenter extends MVPPresenter<TestContract.View> implements Te
     }
 
     @Override
-    public void getTest(String courseId) {
-        repository.getTest(courseId)
+    public void getTest(String stageId) {
+        repository.getTest(stageId)
                 .compose(getLifecycleProvider().<ResponseBean<List<TestBean>>>bindToLifecycle())
                 .compose(RxSchedulersHelper.<ResponseBean<List<TestBean>>>toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<List<TestBean>>>(context, true) {
