@@ -11,7 +11,7 @@ public interface SearchResultContract {
         /**
          * Receives the CourseBean list requested by getCourseList, not label data.
          */
-        void getLabelResult(List<CourseBean> bean);
+        void getCourseResult(List<CourseBean> list);
     }
 
     interface Presenter extends MVPContract.Presenter<SearchResultContract.View> {

@@ -19,14 +19,14 @@ public class SearchResultPresenter extends MVPPresenter<SearchResultContract.Vie
     @Override
     public void getCourseList(int page, int pageSize, String keyword, String cateId) {
         // Type is always sent as an empty string, so only page, keyword and category vary. The
-        // results are delivered through getLabelResult.
+        // results are delivered through getCourseResult.
         repository.getCourseList(page,"",keyword,cateId)
                 .compose(getLifecycleProvider().<ResponseBean<List<CourseBean>>>bindToLifecycle())
                 .compose(RxSchedulersHelper.<ResponseBean<List<CourseBean>>>toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<List<CourseBean>>>(context, true) {
                     @Override
                     protected void success(ResponseBean<List<CourseBean>> bean) {
-                        view.getLabelResult(bean.getData());
+                        view.getCourseResult(bean.getData());
                     }
                 });
     }

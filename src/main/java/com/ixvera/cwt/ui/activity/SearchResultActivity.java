@@ -83,7 +83,7 @@ public class SearchResultActivity extends MVPActivity<SearchResultContract.Prese
      * empty later page stops further loading.
      */
     @Override
-    public void getLabelResult(List<CourseBean> data) {
+    public void getCourseResult(List<CourseBean> data) {
         srlLayout.finishRefresh();
         srlLayout.finishLoadMore();
         if (!Util.isEmpty(data)) {
