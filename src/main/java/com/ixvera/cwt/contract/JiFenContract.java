@@ -15,7 +15,7 @@ public interface JiFenContract {
      * only needs to override the callbacks it uses.
      */
     interface View extends MVPContract.View {
-        default void getIntegralRuleSucc(String s) {
+        default void getIntegralRuleSucc(String rule) {
         }
 
         default void getSignMsgResult(SignBean bean) {
@@ -40,7 +40,7 @@ public interface JiFenContract {
     }
 
     interface Presenter extends MVPContract.Presenter<JiFenContract.View> {
-        void getData(int page, int cata_id, String keyword);
+        void getData(int isTeacher, int page, String cid);
 
         void getGoodsClasses();
 

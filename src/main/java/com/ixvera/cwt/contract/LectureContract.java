@@ -23,9 +23,9 @@ public interface LectureContract {
     }
 
     interface Presenter extends MVPContract.Presenter<LectureContract.View> {
-        void getList(int page, int pageSize, int type);
+        void getList(int page, int type, int cate);
 
-        void signUp(String name, String phone, String email, String idCard, String id);
+        void signUp(String chairId, String studentName, String parentName, String phone, String remark);
 
         void paySignUp(String orderCode, String payType);
     }

@@ -23,10 +23,10 @@ public interface LectureDetailContract {
         void getLecture(String id);
 
         /**
-         * Takes five Strings with the lecture id last. paySignUp later takes the orderCode as a
+         * Takes five Strings with the lecture id first. paySignUp later takes the orderCode as a
          * String.
          */
-        void signUp(String name, String phone, String email, String idCard, String id);
+        void signUp(String chairId, String studentName, String parentName, String phone, String remark);
 
         void paySignUp(String orderCode, String payType);
 

@@ -15,10 +15,10 @@ public interface LiveContract {
 
     interface Presenter extends MVPContract.Presenter<LiveContract.View> {
         /**
-         * utype and useHis are ints with name between them. getColorful takes only useHis.
+         * page and isLive are ints with cateId between them. getColorful takes only page.
          */
-        void getLvList(int utype, String name, int useHis);
+        void getLvList(int page, String cateId, int isLive);
         void geClasses();
-        void getColorful( int useHis);
+        void getColorful( int page);
     }
 }

@@ -16,13 +16,13 @@ public interface MyHomeWorkContract {
     }
 
     interface Presenter extends MVPContract.Presenter<MyHomeWorkContract.View> {
-        void getList(int type,String subjectId,String termId);
+        void getList(int page,String term,String subjectId);
         void getSubject();
         /**
-         * Takes the subject as an int, while getList takes subjectId as a String; results arrive
+         * Takes the type as an int, while getList takes subjectId as a String; results arrive
          * through getTermList.
          */
-        void getTerm(int subject);
+        void getTerm(int type);
 
     }
 }

@@ -13,7 +13,7 @@ import com.ixvera.cwt.respository.observer.RxSchedulersHelper;
 
 /**
  * Lecture detail presenter: loads one lecture, signs up for it, starts its payment and fetches the
- * share poster. The caller passes its values in Api order, whatever the contract's names say.
+ * share poster. The caller passes its values in Api order.
  */
 public class LectureDetailPresenter extends MVPPresenter<LectureDetailContract.View> implements LectureDetailContract.Presenter {
 

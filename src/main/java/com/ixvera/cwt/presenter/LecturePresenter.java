@@ -12,7 +12,7 @@ import com.ixvera.cwt.respository.observer.RxSchedulersHelper;
 
 /**
  * Lecture list presenter: pages the lectures, signs up for one and asks the server to start its
- * payment. The caller passes its values in Api order, whatever the contract's names say.
+ * payment. The caller passes its values in Api order.
  */
 public class LecturePresenter extends MVPPresenter<LectureContract.View> implements LectureContract.Presenter {
 
