@@ -22,12 +22,12 @@ public interface OrderContract {
         default void getPayALI(String result){};
 
         default void getPayBalance(String result){};
-        default void previewPaySucc(String resultBean){};
+        default void previewPaySucc(String orderSn){};
     }
 
     interface Presenter extends MVPContract.Presenter<OrderContract.View> {
 
-        void getData(int id, int payType);
+        void getData(int id, int num);
 
     }
 }

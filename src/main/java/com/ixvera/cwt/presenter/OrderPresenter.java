@@ -21,9 +21,9 @@ public class OrderPresenter extends MVPPresenter<OrderContract.View> implements 
     }
 
     @Override
-    public void getData(int count, int goodsId) {
-        // Forwards count and goodsId in the same order to getConfirm.
-        repository.getConfirm(count, goodsId)
+    public void getData(int goodsId, int num) {
+        // Forwards goodsId and num in the same order to getConfirm.
+        repository.getConfirm(goodsId, num)
                 .compose(getLifecycleProvider().<ResponseBean<ConfirmOrderBean>>bindToLifecycle())
                 .compose(RxSchedulersHelper.<ResponseBean<ConfirmOrderBean>>toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<ConfirmOrderBean>>(context, true) {
@@ -34,8 +34,8 @@ public class OrderPresenter extends MVPPresenter<OrderContract.View> implements 
                 });
     }
 
-    public void getOrder(int count, String uid, int payType, String userAddrId) {
-        repository.getOrder(count, uid, payType, userAddrId)
+    public void getOrder(int goodsId, String payableMoney, int addressId, String num) {
+        repository.getOrder(goodsId, payableMoney, addressId, num)
                 .compose(getLifecycleProvider().<ResponseBean<OrderBean>>bindToLifecycle())
                 .compose(RxSchedulersHelper.<ResponseBean<OrderBean>>toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<OrderBean>>(context, false) {
@@ -46,13 +46,13 @@ public class OrderPresenter extends MVPPresenter<OrderContract.View> implements 
                 });
     }
 
-    public void getPayWX(String uid, String way) {
+    public void getPayWX(String orderSn, String way) {
         // Only an exact match of this literal takes the first branch. Any other value, including
         // an empty string, uses the one-argument getPayWx.
         if (way.equals("课程")) {
-            // The first branch adds "wechat" as a second argument, and the else branch sends uid
-            // alone.
-            repository.getPayWx(uid, "wechat")
+            // The first branch adds "wechat" as a second argument, and the else branch sends
+            // orderSn alone.
+            repository.getPayWx(orderSn, "wechat")
                     .compose(getLifecycleProvider().<ResponseBean<WxBean>>bindToLifecycle())
                     .compose(RxSchedulersHelper.<ResponseBean<WxBean>>toMain())
                     .subscribe(new RxProgressDialogObserver<ResponseBean<WxBean>>(context, false) {
@@ -62,7 +62,7 @@ public class OrderPresenter extends MVPPresenter<OrderContract.View> implements 
                         }
                     });
         } else {
-            repository.getPayWx(uid)
+            repository.getPayWx(orderSn)
                     .compose(getLifecycleProvider().<ResponseBean<WxBean>>bindToLifecycle())
                     .compose(RxSchedulersHelper.<ResponseBean<WxBean>>toMain())
                     .subscribe(new RxProgressDialogObserver<ResponseBean<WxBean>>(context, false) {
@@ -75,11 +75,11 @@ public class OrderPresenter extends MVPPresenter<OrderContract.View> implements 
 
     }
 
-    public void getPayALI(String uid, String way) {
+    public void getPayALI(String orderSn, String way) {
         if (way.equals("课程")) {
             // The first branch mirrors getPayWX but passes "alipay". The view gets the raw string
             // payload.
-            repository.getPayAli(uid, "alipay")
+            repository.getPayAli(orderSn, "alipay")
                     .compose(getLifecycleProvider().<ResponseBean<String>>bindToLifecycle())
                     .compose(RxSchedulersHelper.<ResponseBean<String>>toMain())
                     .subscribe(new RxProgressDialogObserver<ResponseBean<String>>(context, false) {
@@ -89,7 +89,7 @@ public class OrderPresenter extends MVPPresenter<OrderContract.View> implements 
                         }
                     });
         } else {
-            repository.getPayAli(uid)
+            repository.getPayAli(orderSn)
                     .compose(getLifecycleProvider().<ResponseBean<String>>bindToLifecycle())
                     .compose(RxSchedulersHelper.<ResponseBean<String>>toMain())
                     .subscribe(new RxProgressDialogObserver<ResponseBean<String>>(context, false) {
@@ -101,11 +101,11 @@ public class OrderPresenter extends MVPPresenter<OrderContract.View> implements 
         }
     }
 
-    public void getPayBalance(String orderId, String walPwd, String way) {
+    public void getPayBalance(String orderId, String money, String way) {
         if (way.equals("课程")) {
             // The first branch goes to getPayBalanceKeCheng, the else branch to getPayBalance.
-            // Both send orderId and walPwd in the same order.
-            repository.getPayBalanceKeCheng(orderId, walPwd)
+            // Both send orderId and money in the same order.
+            repository.getPayBalanceKeCheng(orderId, money)
                     .compose(getLifecycleProvider().<ResponseBean<String>>bindToLifecycle())
                     .compose(RxSchedulersHelper.<ResponseBean<String>>toMain())
                     .subscribe(new RxProgressDialogObserver<ResponseBean<String>>(context, true) {
@@ -115,7 +115,7 @@ public class OrderPresenter extends MVPPresenter<OrderContract.View> implements 
                         }
                     });
         } else {
-            repository.getPayBalance(orderId, walPwd)
+            repository.getPayBalance(orderId, money)
                     .compose(getLifecycleProvider().<ResponseBean<String>>bindToLifecycle())
                     .compose(RxSchedulersHelper.<ResponseBean<String>>toMain())
                     .subscribe(new RxProgressDialogObserver<ResponseBean<String>>(context, true) {
@@ -127,10 +127,10 @@ public class OrderPresenter extends MVPPresenter<OrderContract.View> implements 
         }
     }
 
-    public void getKeOrder(int id, String way, int count) {
-        // The argument order differs from this method's own: previewPay takes (id as text, count,
-        // way). For example, id 42 is sent as "42".
-        repository.previewPay(id + "", count, way)
+    public void getKeOrder(int id, String money, int orderType) {
+        // The argument order differs from this method's own: previewPay takes (id as text,
+        // orderType, money). For example, id 42 is sent as "42".
+        repository.previewPay(id + "", orderType, money)
                 .compose(getLifecycleProvider().<ResponseBean<String>>bindToLifecycle())
                 .compose(RxSchedulersHelper.<ResponseBean<String>>toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<String>>(context, false) {

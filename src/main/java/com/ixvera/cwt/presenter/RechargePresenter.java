@@ -11,7 +11,7 @@ import com.ixvera.cwt.respository.observer.RxSchedulersHelper;
 
 /**
  * Presenter for the recharge screen. submit creates the order, and getPayWX and getPayALI then pay
- * it by uid.
+ * it by its order number.
  */
 public class RechargePresenter extends MVPPresenter<RechargeContract.View> implements RechargeContract.Presenter {
 
@@ -20,10 +20,10 @@ public class RechargePresenter extends MVPPresenter<RechargeContract.View> imple
     }
 
     @Override
-    public void submit(String account, String way) {
-        // The leading 2 is fixed for every recharge submission. Only account and way come from the
-        // caller.
-        repository.submit(2, account, way)
+    public void submit(String money, String payType) {
+        // The leading 2 is fixed for every recharge submission. Only money and payType come from
+        // the caller.
+        repository.submit(2, money, payType)
                 .compose(getLifecycleProvider().<ResponseBean<RechargeResultBean>>bindToLifecycle())
                 .compose(RxSchedulersHelper.<ResponseBean<RechargeResultBean>>toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<RechargeResultBean>>(context, true) {
@@ -36,10 +36,10 @@ public class RechargePresenter extends MVPPresenter<RechargeContract.View> imple
                 });
     }
 
-    public void getPayWX(String uid) {
+    public void getPayWX(String orderSn) {
         // Always the one-argument getPayWx, the same request OrderPresenter makes when way does
         // not match its literal.
-        repository.getPayWx(uid)
+        repository.getPayWx(orderSn)
                 .compose(getLifecycleProvider().<ResponseBean<WxBean>>bindToLifecycle())
                 .compose(RxSchedulersHelper.<ResponseBean<WxBean>>toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<WxBean>>(context, false) {
@@ -50,9 +50,9 @@ public class RechargePresenter extends MVPPresenter<RechargeContract.View> imple
                 });
     }
 
-    public void getPayALI(String uid) {
+    public void getPayALI(String orderSn) {
         // Always the one-argument getPayAli. The raw string payload goes to the view.
-        repository.getPayAli(uid)
+        repository.getPayAli(orderSn)
                 .compose(getLifecycleProvider().<ResponseBean<String>>bindToLifecycle())
                 .compose(RxSchedulersHelper.<ResponseBean<String>>toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<String>>(context, false) {
