@@ -23,7 +23,7 @@ public interface MyOrderContract {
 
     interface Presenter extends MVPContract.Presenter<MyOrderContract.View> {
 
-        void getOrderList(int type,String courseId);
+        void getOrderList(int page,String type);
         void getCancelReason();
         void getOrderTake(String orderId);
         void getOrderDel(String orderId);

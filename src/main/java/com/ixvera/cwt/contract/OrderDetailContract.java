@@ -19,9 +19,9 @@ public interface OrderDetailContract {
          * Empty defaults: views that never take or delete orders need not override these, and
          * results sent to them are then ignored.
          */
-        default void getOrderTake(String bean){};
+        default void getOrderTake(String result){};
 
-        default void getOrderDel(String bean){};
+        default void getOrderDel(String result){};
     }
 
     interface Presenter extends MVPContract.Presenter<OrderDetailContract.View> {

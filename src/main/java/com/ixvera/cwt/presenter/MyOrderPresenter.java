@@ -30,14 +30,14 @@ public class MyOrderPresenter extends MVPPresenter<MyOrderContract.View> impleme
     }
 
     @Override
-    public void getOrderList(int page, String uid) {
+    public void getOrderList(int page, String type) {
         if (page == 1) {
             listStart++;
         }
         final int start = listStart;
-        // The two trailing arguments are always empty strings here. Only page and uid change
+        // The two trailing arguments are always empty strings here. Only page and type change
         // between calls.
-        repository.getOrderList(page, uid, "", "")
+        repository.getOrderList(page, type, "", "")
                 .compose(getLifecycleProvider().<ResponseBean<List<OrderListBean>>>bindToLifecycle())
                 .compose(RxSchedulersHelper.<ResponseBean<List<OrderListBean>>>toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<List<OrderListBean>>>(context, true) {
@@ -51,8 +51,8 @@ public class MyOrderPresenter extends MVPPresenter<MyOrderContract.View> impleme
     }
 
     @Override
-    public void cancelOrder(String id, String code) {
-        repository.cancelOrder(id, code)
+    public void cancelOrder(String id, String reason) {
+        repository.cancelOrder(id, reason)
                 .compose(getLifecycleProvider().<ResponseBean<Object>>bindToLifecycle())
                 .compose(RxSchedulersHelper.<ResponseBean<Object>>toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<Object>>(context, true) {

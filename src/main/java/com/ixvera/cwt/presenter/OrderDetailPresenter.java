@@ -23,9 +23,8 @@ public class OrderDetailPresenter extends MVPPresenter<OrderDetailContract.View>
     }
 
     @Override
-    public void getOrderDetail(int orderId, String uid) {
-        // orderId is an int here, while the cancel, take and delete calls take the id as a String.
-        repository.getOrderDetail(orderId, uid)
+    public void getOrderDetail(int orderType, String orderSn) {
+        repository.getOrderDetail(orderType, orderSn)
                 .compose(getLifecycleProvider().<ResponseBean<OrderDetailBean>>bindToLifecycle())
                 .compose(RxSchedulersHelper.<ResponseBean<OrderDetailBean>>toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<OrderDetailBean>>(context, true) {
@@ -37,8 +36,8 @@ public class OrderDetailPresenter extends MVPPresenter<OrderDetailContract.View>
     }
 
     @Override
-    public void cancelOrder(String id, String code) {
-        repository.cancelOrder(id, code)
+    public void cancelOrder(String id, String reason) {
+        repository.cancelOrder(id, reason)
                 .compose(getLifecycleProvider().<ResponseBean<Object>>bindToLifecycle())
                 .compose(RxSchedulersHelper.<ResponseBean<Object>>toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<Object>>(context, true) {
