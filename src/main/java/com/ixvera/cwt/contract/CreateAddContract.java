@@ -10,11 +10,11 @@ public interface CreateAddContract {
 
     interface Presenter extends MVPContract.Presenter<CreateAddContract.View> {
         void getAdd(String addressId);
-        void createAdd(String name,String tel,String province,String city,String county,String area,String code);
+        void createAdd(String name,String tel,String province,String city,String district,String address,String isDefault);
         /**
          * Takes the same seven Strings as createAdd with the id prepended. Both report through
          * createAddResult.
          */
-        void editAdd(String id,String name,String tel,String province,String city,String county,String area,String code);
+        void editAdd(String id,String name,String tel,String province,String city,String district,String address,String isDefault);
     }
 }

@@ -12,8 +12,8 @@ import com.ixvera.cwt.utils.UIUtils;
 import io.reactivex.Observable;
 
 /**
- * Loads, creates and edits an address. The contract's county is the Api's district, area the street
- * address and code is_default ("1" or "0"); the server's message is toasted before createAddResult.
+ * Loads, creates and edits an address. isDefault is "1" or "0"; the server's message is toasted
+ * before createAddResult.
  */
 public class CreateAddPresenter extends MVPPresenter<CreateAddContract.View> implements CreateAddContract.Presenter {
 
@@ -35,13 +35,13 @@ public class CreateAddPresenter extends MVPPresenter<CreateAddContract.View> imp
     }
 
     @Override
-    public void createAdd(String name, String tel, String province, String city, String county, String area, String code) {
-        save(repository.createAdd(name, tel, code, area, county, city, province));
+    public void createAdd(String name, String tel, String province, String city, String district, String address, String isDefault) {
+        save(repository.createAdd(name, tel, isDefault, address, district, city, province));
     }
 
     @Override
-    public void editAdd(String id, String name, String tel, String province, String city, String county, String area, String code) {
-        save(repository.editAdd(id, name, tel, code, area, county, city, province));
+    public void editAdd(String id, String name, String tel, String province, String city, String district, String address, String isDefault) {
+        save(repository.editAdd(id, name, tel, isDefault, address, district, city, province));
     }
 
     private void save(Observable<ResponseBean<Object>> call) {
