@@ -24,6 +24,6 @@ public interface UploadHWContract {
         void UploadImg(ArrayList<File> file);
         void getGroup();
 
-        void submitHW(String name,String content,String groupId,String filePath);
+        void submitHW(String name,String content,String images,String groupId);
     }
 }

@@ -57,10 +57,10 @@ public class UploadHWPresenter extends MVPPresenter<UploadHWContract.View> imple
     }
 
     @Override
-    public void submitHW(String courseId,String desc, String content,String remark) {
+    public void submitHW(String name,String content, String images,String groupId) {
         // All four strings are sent unchanged. On success, the server's message is toasted before
         // submitHWSucc is called.
-        repository.uploadHW(courseId,desc,content,remark)
+        repository.uploadHW(name,content,images,groupId)
                 .compose(getLifecycleProvider().<ResponseBean<Object>>bindToLifecycle())
                 .compose(RxSchedulersHelper.<ResponseBean<Object>>toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<Object>>(context, true) {
