@@ -17,11 +17,11 @@ public interface MyUserInfoContract {
         /**
          * Receives only an int count, not a bean.
          */
-        void getUnreadMsgResult(int msgNumBean);
+        void getUnreadMsgResult(int num);
 
         void getLevelList(List<LevelBean> list);
         void getList(GroupCourse courseBean);
-        void isComplete(IsCompleteBean courseBean);
+        void isComplete(IsCompleteBean bean);
         void isTestSucc(TestIsBean testBean);
 
     }

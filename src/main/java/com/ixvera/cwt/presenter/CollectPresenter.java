@@ -19,9 +19,9 @@ public class CollectPresenter extends MVPPresenter<CollectContract.View> impleme
     }
 
     @Override
-    public void getCollectList(int page, int pageSize) {
-        // page and pageSize go straight to the repository. No bounds or defaults are applied here.
-        repository.getMyCollect(page, pageSize)
+    public void getCollectList(int page, int type) {
+        // page and type go straight to the repository. No bounds or defaults are applied here.
+        repository.getMyCollect(page, type)
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<MyCollectBean>>(context, true) {
