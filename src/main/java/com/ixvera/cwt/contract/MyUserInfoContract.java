@@ -17,11 +17,11 @@ public interface MyUserInfoContract {
         /**
          * Receives only an int count, not a bean.
          */
-        void getUnreadMsgResult(int msgNumBean);
+        void getUnreadMsgResult(int num);
 
         void getLevelList(List<LevelBean> list);
         void getList(GroupCourse courseBean);
-        void isComplete(IsCompleteBean courseBean);
+        void isComplete(IsCompleteBean bean);
         void isTestSucc(TestIsBean testBean);
 
     }
@@ -34,10 +34,9 @@ public interface MyUserInfoContract {
 
         void getLevel();
         /**
-         * The second int here is a page size, while MyChooseCourseContract's getGroupCourseList
-         * takes a groupId in that position.
+         * The second int here is the type, as in MyChooseCourseContract's getGroupCourseList.
          */
-        void getGroupCourseList(int pageNum, int pageSize);
+        void getGroupCourseList(int pageNum, int type);
         void isComplete();
         void isTest();
 

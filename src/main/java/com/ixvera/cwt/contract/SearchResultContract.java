@@ -11,12 +11,12 @@ public interface SearchResultContract {
         /**
          * Receives the CourseBean list requested by getCourseList, not label data.
          */
-        void getLabelResult(List<CourseBean> bean);
+        void getCourseResult(List<CourseBean> list);
     }
 
     interface Presenter extends MVPContract.Presenter<SearchResultContract.View> {
 
-        void getCourseList(int keywords,int type,String orderField,String order);
+        void getCourseList(int page,int type,String keyword,String cateId);
 
     }
 }

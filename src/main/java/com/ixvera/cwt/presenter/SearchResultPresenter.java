@@ -17,16 +17,16 @@ public class SearchResultPresenter extends MVPPresenter<SearchResultContract.Vie
     }
 
     @Override
-    public void getCourseList(int page, int pageSize, String keyword, String sort) {
-        // Category is always sent as an empty string, so only page, keyword and sort vary. The
-        // results are delivered through getLabelResult.
-        repository.getCourseList(page,"",keyword,sort)
+    public void getCourseList(int page, int pageSize, String keyword, String cateId) {
+        // Type is always sent as an empty string, so only page, keyword and category vary. The
+        // results are delivered through getCourseResult.
+        repository.getCourseList(page,"",keyword,cateId)
                 .compose(getLifecycleProvider().<ResponseBean<List<CourseBean>>>bindToLifecycle())
                 .compose(RxSchedulersHelper.<ResponseBean<List<CourseBean>>>toMain())
                 .subscribe(new RxProgressDialogObserver<ResponseBean<List<CourseBean>>>(context, true) {
                     @Override
                     protected void success(ResponseBean<List<CourseBean>> bean) {
-                        view.getLabelResult(bean.getData());
+                        view.getCourseResult(bean.getData());
                     }
                 });
     }
