@@ -12,7 +12,7 @@ public interface RegContract {
         void getCodeResult();
         void registerResult(LoginResponse userInfo);
         void getLevelList(List<LevelBean> list);
-        void getUserProResult(String content);
+        void getUserProResult(String url);
     }
 
     interface Presenter extends MVPContract.Presenter<RegContract.View> {

@@ -7,12 +7,12 @@ public interface SettingContract {
     interface View extends MVPContract.View {
 
         /**
-         * Both texts arrive as plain Strings, unlike getUserInfo, which receives a bean.
+         * Both page addresses arrive as plain Strings, unlike getUserInfo, which receives a bean.
          */
-        void getUserResult(String content);
+        void getUserResult(String url);
 
         void getUserInfo(UserInfo bean);
-        void getUserPrivacyResult(String content);
+        void getUserPrivacyResult(String url);
 
     }
 
