@@ -48,7 +48,7 @@ public class HelpRoutes {
             r.msg("提交成功，感谢您的反馈");
             return new JsonObject();
         });
-        // getMyCollect: {"data":[page]} of one type, newest first; the list is left out past the end
+        // getMyCollect: {"data":[page]} of one type, newest first; an empty list past the end
         s.route("5d89f2123b6be", r -> {
             JsonObject u = r.user();
             int type = r.intParam("type", 2);

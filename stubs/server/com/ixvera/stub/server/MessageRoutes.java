@@ -39,11 +39,10 @@ public class MessageRoutes {
         return out;
     }
 
-    /** {"data":[page]} (the list left out past the end); the page's messages become read. */
+    /** {"data":[page]} (empty past the end); the page's messages become read. */
     private static JsonObject read(StubServer s, String key, Req r) throws Refusal {
         JsonArray page = StubServer.page(mine(s, key, r.user()), r.intParam("page", 1));
         JsonObject o = new JsonObject();
-        if (page == null) return o;
         JsonArray out = new JsonArray();
         for (JsonElement e : page) {
             out.add(e.deepCopy());

@@ -164,7 +164,7 @@ public class StubServer {
         return out;
     }
 
-    /** {"data": a page}, {} past the end. */
+    /** {"data": a page}, an empty one past the end. */
     static JsonObject dataPage(JsonArray list, int page) {
         JsonObject o = new JsonObject();
         o.add("data", page(list, page));
